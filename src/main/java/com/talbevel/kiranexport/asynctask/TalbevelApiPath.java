@@ -1,0 +1,44 @@
+package com.talbevel.kiranexport.asynctask;
+
+public interface TalbevelApiPath {
+    int tokenExpiryCode = 401;
+    String base_url = "http://shop-api.example";
+    String notification_base_url = "http://shop-api.example:85";
+    String user_profile_detail = "/GemKOnline/mobileapi/userprofiledetailjson/query?";
+    String diamond_list = "/GemKOnline/mobileapi/whitesearch/query?";
+    String api_logout = "/GemKOnline/mobileapi/logoutuser/query?";
+    String tracking_list = "/GemKOnline/mobileapi/watchlistdetailjson/query?";
+    String cart_history_list = "/GemKOnline/mobileapi/orderhistorydetailjson/query?";
+    String cart_histoty_detail_list = "/GemKOnline/mobileapi/orderdetailjson/query?";
+    String cart_list = "/GemKOnline/mobileapi/cartdetailjson/query?";
+    String api_language_currency = "/GemKOnline/mobileapi/languageandexchangerate/query?";
+    String api_registration = "/GemKOnline/mobileapi/userprofiledetailjson/query?";
+    String api_update_language_currency = "/GemKOnline/mobileapi/languageandexchangerate/query?";
+    String merge_api = "/GemKOnline/mobileapi/ordermergejson/query?";
+    String quickSearch = "/GemKOnline/mobileapi/quicksearchjson/query?";
+    String fancy_Search = "/GemKOnline/mobileapi/fancysearch/query?";
+    String addToCart = "/GemKOnline/mobileapi/cartdetailjson/query?";
+    String savedAndSearch = "/GemKOnline/mobileapi/savesearchjson/query?";
+    String api_send_notification = "/GemKOnline/mobileapi/notification/query?";
+    String api_notification = "/GemKOnline/mobileapi/notification/query?";
+    String add_token = "/api/v1/notification/create-endpoint-arn";
+    String forgot_password = "/GemKOnline/mobileapi/forgetpasswordjson/query?";
+    String login_user = "/GemKOnline/mobileapi/logindetail/query?";
+    String addToWishList = "/GemKOnline/mobileapi/watchlistdetailjson/query?";
+    String stoneSearch = "/GemKOnline/mobileapi/stoneandreportsearch/query?";
+    String dashboardApi = "/GemKOnline/mobileapi/dashboardjson/query?";
+    String compony_list = "/GemKOnline/mobileapi/companynamelistjson/query?";
+    String api_split_order = "/GemKOnline/mobileapi/ordersplitjson/query?";
+    String delete_cart_items = "/GemKOnline/mobileapi/cartdetailjson/query?";
+    String cartHistoryDetailDeleteApi = "/GemKOnline/mobileapi/orderstonedeletejson/query?";
+    String cartHistoryDetailorderCreationApi = "/GemKOnline/mobileapi/createorderbyorder/query?";
+    String narration = "/GemKOnline/mobileapi/narrationdiscountaddedit/query?";
+    String orderCreation = "/GemKOnline/mobileapi/createordercart/query?";
+    String delete_order = "/GemKOnline/mobileapi/orderdeletejson/query?";
+    String bidAcceptRejectApi = "/GemKOnline/mobileapi/bidrequestjson/query?";
+    String bidSearch = "/GemKOnline/mobileapi/bidsearch/query?";
+    String downloadExcelApi = "/GemKOnline/mobileapi/orderexceldownload/query?";
+    String bid_history_list = "/GemKOnline/mobileapi/bidhistoryjson/query?";
+    String salesPersonList = "/GemKOnline/mobileapi/salepersondetailjson/query?";
+    String upload = "image-upload";
+}

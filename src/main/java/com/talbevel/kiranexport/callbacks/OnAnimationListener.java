@@ -1,0 +1,8 @@
+package com.talbevel.kiranexport.callbacks;
+
+public interface OnAnimationListener {
+    /**
+     * Has no failure path, so receivers hear only about success.
+     */
+    void onSuccess();
+}
