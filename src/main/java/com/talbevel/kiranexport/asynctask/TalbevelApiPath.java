@@ -2,8 +2,8 @@ package com.talbevel.kiranexport.asynctask;
 
 public interface TalbevelApiPath {
     int tokenExpiryCode = 401;
-    String base_url = "http://shop-api.example";
-    String notification_base_url = "http://shop-api.example:85";
+    String base_url = System.getProperty("kiranexport.base_url", "http://shop-api.example");
+    String notification_base_url = System.getProperty("kiranexport.notification_base_url", "http://shop-api.example:85");
     String user_profile_detail = "/GemKOnline/mobileapi/userprofiledetailjson/query?";
     String diamond_list = "/GemKOnline/mobileapi/whitesearch/query?";
     String api_logout = "/GemKOnline/mobileapi/logoutuser/query?";

@@ -244,6 +244,25 @@ public class RoomDb_Impl extends RoomDb {
   }
 
   @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `cartHistory`");
+      _db.execSQL("DELETE FROM `cart`");
+      _db.execSQL("DELETE FROM `company`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  @Override
   public CartHistoryDao cartHistoryDao() {
     // Fast path with no lock once the DAO exists.
     if (_cartHistoryDao != null) {

@@ -12,6 +12,7 @@ import android.support.v7.app.AppCompatActivity;
 
 import com.talbevel.kiranexport.BaseAppClass;
 import com.talbevel.kiranexport.asynctask.BaseApiCall;
+import com.talbevel.kiranexport.asynctask.TalbevelApiPath;
 import com.talbevel.kiranexport.util.AlertDialogAndIntents;
 import com.talbevel.kiranexport.util.AppConstant;
 import com.talbevel.kiranexport.util.AppPreference;
@@ -118,7 +119,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                     String responce = null;
                     try {
                         JSONParser jParser = new JSONParser(StringUtil.context);
-                        responce = jParser.sendReq("http://push.example:85/api/v1/notification/create-endpoint-arn", 1, mainObj.toString());
+                        responce = jParser.sendReq(TalbevelApiPath.notification_base_url + TalbevelApiPath.add_token, 1, mainObj.toString());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -22,6 +22,7 @@ import com.talbevel.kiranexport.apimodels.BaseResponseModel;
 import com.talbevel.kiranexport.apimodels.CartHistoryDetail.DownloadExcelResp;
 import com.talbevel.kiranexport.apimodels.Diamond.DiamondListResp;
 import com.talbevel.kiranexport.apimodels.Diamond.DiamondRowModel;
+import com.talbevel.kiranexport.viewmodel.diamond.DiamondSortRowModel;
 import com.talbevel.kiranexport.apimodels.compony.CompanyDetailModel;
 import com.talbevel.kiranexport.apimodels.compony.ComponyListResp;
 import com.talbevel.kiranexport.asynctask.BaseApiCall;
@@ -869,7 +870,7 @@ public class CartHistoryDetailActivity extends BaseActivity implements View.OnCl
         model.setPage(1);
         model.setClientPage(1);
         model.setArrayList(new ArrayList<DiamondRowModel>());
-        model.setSortArrayList(new ArrayList<DiamondRowModel>());
+        model.setSortArrayList(new ArrayList<DiamondSortRowModel>());
         model.setMoreArrayList(new ArrayList<PopUpListModel>());
         model.setCompanyArrayList(new ArrayList<PopUpListModel>());
 

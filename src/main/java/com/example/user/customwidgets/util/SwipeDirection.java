@@ -1,0 +1,5 @@
+package com.example.user.customwidgets.util;
+
+public enum SwipeDirection {
+    all, none
+}

@@ -1,0 +1,4 @@
+package com.talbevel.kiranexport.apimodels.cart;
+
+public class StoneHeaderItem {
+}

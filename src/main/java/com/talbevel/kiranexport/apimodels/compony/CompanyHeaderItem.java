@@ -1,0 +1,4 @@
+package com.talbevel.kiranexport.apimodels.compony;
+
+public class CompanyHeaderItem {
+}

@@ -1,0 +1,6 @@
+package com.talbevel.kiranexport.apimodels.forgot;
+
+import com.talbevel.kiranexport.apimodels.BaseResponseModel;
+
+public class ForgotResp extends BaseResponseModel {
+}

@@ -1,0 +1,4 @@
+package com.talbevel.kiranexport.apimodels.tbhotel.auth;
+
+public class HotelAuthReq {
+}

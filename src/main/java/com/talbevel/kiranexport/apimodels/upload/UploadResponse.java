@@ -1,0 +1,6 @@
+package com.talbevel.kiranexport.apimodels.upload;
+
+import com.talbevel.kiranexport.apimodels.BaseResponseModel;
+
+public class UploadResponse extends BaseResponseModel {
+}

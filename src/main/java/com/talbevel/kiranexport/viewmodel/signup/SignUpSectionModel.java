@@ -1,0 +1,13 @@
+package com.talbevel.kiranexport.viewmodel.signup;
+
+public class SignUpSectionModel {
+    private String name;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}
