@@ -1,0 +1,107 @@
+package com.talbevel.kiranexport;
+
+import android.Manifest;
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+
+import com.talbevel.kiranexport.asynctask.TalbevelApiPath;
+import com.talbevel.kiranexport.databinding.ActivitySigninBinding;
+import com.talbevel.kiranexport.view.MainActivity;
+import com.talbevel.kiranexport.view.userauth.SignInActivity;
+import com.talbevel.stubserver.StubServer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.concurrent.Callable;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Test support: the stand-in server, started once for the run (the app reads its address once), and
+ * waiting on the main looper while the app's calls go to it.
+ */
+public final class AppTestSupport {
+
+    private static StubServer server;
+
+    private AppTestSupport() {
+    }
+
+    /** Starts the stand-in server and points the app at it; call it before anything loads TalbevelApiPath. */
+    public static synchronized StubServer server() {
+        if (server == null) {
+            try {
+                server = StubServer.start(0);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            System.setProperty("kiranexport.base_url", server.baseUrl());
+            System.setProperty("kiranexport.notification_base_url", server.baseUrl());
+        }
+        assertEquals("TalbevelApiPath was loaded before the server started", server.baseUrl(), TalbevelApiPath.base_url);
+        return server;
+    }
+
+    /** Runs the main looper, clock included, until the condition holds (at most 15 s of real time). */
+    public static void waitUntil(Callable<Boolean> condition) {
+        long end = System.currentTimeMillis() + 15000;
+        try {
+            while (true) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                if (Boolean.TRUE.equals(condition.call()))
+                    return;
+                if (System.currentTimeMillis() > end)
+                    fail("condition not met in time");
+                Thread.sleep(20);
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Lets pending calls finish: runs the looper for the given real time. */
+    public static void settle(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+    }
+
+    /** Signs in through the sign-in screen as a user would; returns the screen (the main screen is started next). */
+    public static ActivityController<SignInActivity> signIn(String user, String password, boolean remember) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        ActivityController<SignInActivity> controller = Robolectric.buildActivity(SignInActivity.class).setup();
+        ActivitySigninBinding binding = (ActivitySigninBinding) binding(controller.get());
+        binding.etUserName.setText(user);
+        binding.etPassword.setText(password);
+        binding.checkbox.setChecked(remember);
+        binding.customTextView3.performClick();
+        return controller;
+    }
+
+    /** Signs in and waits until the sign-in screen has started the main screen. */
+    public static void signInToMain(String user, String password, boolean remember) {
+        final ActivityController<SignInActivity> controller = signIn(user, password, remember);
+        waitUntil(() -> {
+            android.content.Intent next = shadowOf(controller.get()).peekNextStartedActivity();
+            return next != null && MainActivity.class.getName().equals(next.getComponent().getClassName());
+        });
+    }
+
+    public static android.databinding.ViewDataBinding binding(Activity activity) {
+        View content = ((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        return android.databinding.DataBindingUtil.getBinding(content);
+    }
+}
