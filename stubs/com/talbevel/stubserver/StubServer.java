@@ -64,6 +64,10 @@ public final class StubServer {
         server.createContext("/cert/", this::certificate);
         accountCalls();
         dashboardCalls();
+        SearchCalls.register(this, data);
+        CartCalls.register(this, data);
+        WatchBidCalls.register(this, data);
+        NotificationCalls.register(this, data);
     }
 
     public static StubServer start(int port) throws IOException {
