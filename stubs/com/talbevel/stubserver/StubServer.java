@@ -196,11 +196,7 @@ public final class StubServer {
             data.table("users").add(user);
             return ok("Your account has been created. You can sign in now.", null);
         });
-        on("userprofiledetailjson", "showprofile", true, (q, u) -> {
-            JsonObject profile = u.deepCopy();
-            profile.remove("UserPassword");
-            return ok("Success", obj("UserProfileDetail", Collections.singletonList(profile)));
-        });
+        on("userprofiledetailjson", "showprofile", true, (q, u) -> ok("Success", profile(u)));
         on("userprofiledetailjson", "updateprofile", true, (q, u) -> {
             JsonObject other = data.find("users", "EmailId", str(q, "EmailId"));
             if (other != null && other != u)
@@ -208,25 +204,29 @@ public final class StubServer {
             for (String key : PROFILE_KEYS)
                 if (q.has(key))
                     u.add(key, q.get(key));
-            return ok("Your profile has been updated.", null);
+            return ok("Your profile has been updated.", profile(u));
         });
         on("userprofiledetailjson", "updatepassword", true, (q, u) -> {
             if (str(q, "UserPassword") == null || str(q, "UserPassword").isEmpty())
                 return fail(400, "A new password is needed.");
             u.addProperty("UserPassword", str(q, "UserPassword"));
-            return ok("Your password has been changed.", null);
+            return ok("Your password has been changed.", profile(u));
         });
         on("languageandexchangerate", "ShowLanguage", true, (q, u) ->
                 ok("Success", obj("LanguageDetail", data.table("languages"))));
         on("languageandexchangerate", "ShowCurrencyType", true, (q, u) ->
                 ok("Success", obj("CurrencyDetails", data.table("currencies"))));
         on("languageandexchangerate", "UpdateLanguage", true, (q, u) -> {
+            if (!str(u, "UserId").equals(str(q, "UserId")))
+                return fail(400, "These settings belong to another user.");
             if (data.find("languages", "Code", str(q, "Language")) == null)
                 return fail(400, "Unknown language.");
             u.addProperty("Language", str(q, "Language"));
             return ok("Your language has been changed.", null);
         });
         on("languageandexchangerate", "UpdateCurrency", true, (q, u) -> {
+            if (!str(u, "UserId").equals(str(q, "UserId")))
+                return fail(400, "These settings belong to another user.");
             if (data.find("currencies", "CurrencyName", str(q, "CurrencyType")) == null)
                 return fail(400, "Unknown currency.");
             u.addProperty("CurrencyType", str(q, "CurrencyType"));
@@ -252,6 +252,13 @@ public final class StubServer {
             }
             return ok("Success", obj("page", page, "limit", limit, "totalCount", rows.size(), "CompanyDetails", details));
         });
+    }
+
+    /** The user's profile as the profile calls answer it, without the password. */
+    private static JsonObject profile(JsonObject user) {
+        JsonObject profile = user.deepCopy();
+        profile.remove("UserPassword");
+        return obj("UserProfileDetail", Collections.singletonList(profile));
     }
 
     private void dashboardCalls() {

@@ -904,7 +904,7 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
 
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("UserId", BaseAppClass.getPreferences().getPriviledgeLevelId());
+            jsonObject.put("UserId", BaseAppClass.getPreferences().getUserId());
             jsonObject.put("Command", isLanguage ? "ShowLanguage" : "ShowCurrencyType");
             jsonObject.put("Token", BaseAppClass.getPreferences().getToken());
         } catch (Exception e) {
@@ -966,7 +966,7 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
             itemSelectModel.setName(data.getCurrencyDetails().get(i).getCurrencyName());
             itemSelectModel.setCode(data.getCurrencyDetails().get(i).getCurrencyName());
             itemSelectModel.setId(data.getCurrencyDetails().get(i).getCurrencyId());
-            itemSelectModel.setSelected(BaseAppClass.getPreferences().getAppLanguage(this).equalsIgnoreCase(itemSelectModel.getCode()));
+            itemSelectModel.setSelected(BaseAppClass.getPreferences().getCurrency().equalsIgnoreCase(itemSelectModel.getCode()));
             arrayList.add(itemSelectModel);
         }
         model.getCurrencyList().addAll(arrayList);
@@ -976,7 +976,7 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
 
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("UserId", BaseAppClass.getPreferences().getPriviledgeLevelId());
+            jsonObject.put("UserId", BaseAppClass.getPreferences().getUserId());
             jsonObject.put("Command", isLanguage ? "UpdateLanguage" : "UpdateCurrency");
             jsonObject.put("Token", BaseAppClass.getPreferences().getToken());
             jsonObject.put(isLanguage ? "Language" : "CurrencyType", update);
@@ -1003,9 +1003,7 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
 
             @Override
             public void onErrorResponse(String strErrorMessage) {
-                if (strErrorMessage != null) {
-                    dismissPb();
-                }
+                dismissPb();
             }
 
             @Override

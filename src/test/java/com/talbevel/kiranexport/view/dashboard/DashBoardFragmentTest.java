@@ -1,0 +1,327 @@
+package com.talbevel.kiranexport.view.dashboard;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.talbevel.kiranexport.AppTestSupport;
+import com.talbevel.kiranexport.R;
+import com.talbevel.kiranexport.adapter.DashBoardAdapter;
+import com.talbevel.kiranexport.apimodels.dashboard.RecentlySearchRowModel;
+import com.talbevel.kiranexport.apimodels.dashboard.SavedSearchRowModel;
+import com.talbevel.kiranexport.databinding.FragmentDashboardBinding;
+import com.talbevel.kiranexport.view.MainActivity;
+import com.talbevel.kiranexport.view.cart.CartHistoryDetailActivity;
+import com.talbevel.kiranexport.view.diamond.QuickSearchFragment;
+import com.talbevel.kiranexport.view.diamond.SearchDiamondFragment;
+import com.talbevel.kiranexport.view.diamond.StoneSearchFragment;
+import com.talbevel.kiranexport.view.home.DiamondFragment;
+import com.talbevel.kiranexport.viewmodel.dashboard.DashboardModel;
+import com.talbevel.stubserver.StubData;
+import com.talbevel.stubserver.StubServer;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class DashBoardFragmentTest {
+
+    private static final String USER = "j11dash", PASSWORD = "j11dash123";
+    private static StubServer server;
+    private static String userId;
+    private MainActivity main;
+
+    @BeforeClass
+    public static void seedUser() {
+        server = AppTestSupport.server();
+        StubData data = server.data();
+        synchronized (data) {
+            JsonObject user = data.find("users", "UserName", USER);
+            if (user != null) {
+                userId = user.get("UserId").getAsString();
+                return;
+            }
+            user = data.find("users", "UserName", "buyer").deepCopy();
+            userId = data.nextId("users", "UserId");
+            user.addProperty("UserId", userId);
+            user.addProperty("UserName", USER);
+            user.addProperty("UserPassword", PASSWORD);
+            user.addProperty("EmailId", USER + "@shop.example");
+            data.table("users").add(user);
+            JsonObject recent = new JsonObject();
+            recent.addProperty("SrNo", "1");
+            recent.addProperty("Shp", "RB");
+            recent.addProperty("CtsBox", "0.30-0.39");
+            recent.addProperty("CtsFrom", "0.30");
+            recent.addProperty("CtsTo", "0.39");
+            recent.addProperty("Col", "D");
+            recent.addProperty("Clr", "VS1");
+            recent.addProperty("Date", "2026-01-05T10:00:00");
+            data.list("recentSearches", userId).add(recent);
+            for (int n = 1; n <= 101; n++)
+                data.list("savedSearches", userId).add(savedSearch(n));
+            for (int n = 1; n <= 3; n++)
+                data.list("orders", userId).add(order(n));
+        }
+    }
+
+    private static JsonObject savedSearch(int n) {
+        JsonObject row = new JsonObject();
+        row.addProperty("SrNo", String.valueOf(n));
+        row.addProperty("SearchId", String.valueOf(n));
+        row.addProperty("SearchName", "Search " + n);
+        for (String key : new String[]{"Shp", "Col", "Clr", "Cut", "Pol", "Sym"})
+            row.addProperty(key, "1,2");
+        row.addProperty("CtsFrom", "0.30");
+        row.addProperty("CtsTo", "1.00");
+        row.addProperty("Date", "2026-01-05T10:00:00");
+        return row;
+    }
+
+    private static JsonObject order(int n) {
+        JsonObject row = new JsonObject();
+        row.addProperty("SrNo", String.valueOf(n));
+        row.addProperty("OrderNo", "J11-" + n);
+        row.addProperty("ReceiveId", String.valueOf(900 + n));
+        row.addProperty("CompanyId", "1");
+        row.addProperty("CompanyName", "Mehta Jewellers");
+        row.addProperty("Pcs", "1");
+        row.addProperty("Cts", "0.53");
+        row.addProperty("Price", "1794.03");
+        row.addProperty("Amt", "950.84");
+        row.addProperty("Date", "2026-01-05T10:00:00");
+        row.add("Stones", new JsonArray());
+        return row;
+    }
+
+    @Before
+    public void openDashboard() {
+        AppTestSupport.signInToMain(USER, PASSWORD, false);
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppTestSupport.waitUntil(() -> list().getAdapter().getItemCount() > 1);
+    }
+
+    private Fragment current() {
+        return main.getSupportFragmentManager().findFragmentById(R.id.contentFrame);
+    }
+
+    private RecyclerView list() {
+        return current().getView().findViewById(R.id.recyclerView);
+    }
+
+    private String title() {
+        return ((TextView) main.findViewById(R.id.txtTitle)).getText().toString();
+    }
+
+    /** The dashboard row (section) of a view type, scrolled into view. */
+    private View section(int viewType) {
+        RecyclerView list = list();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++)
+            if (list.getAdapter().getItemViewType(i) == viewType)
+                return item(list, i);
+        throw new AssertionError("no section of type " + viewType);
+    }
+
+    private static View item(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        AppTestSupport.settle(100);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static View item(View section, int position) {
+        return item((RecyclerView) section.findViewById(R.id.recyclerView), position);
+    }
+
+    private Fragment tap(View view) {
+        view.performClick();
+        AppTestSupport.settle(200);
+        return current();
+    }
+
+    private void back() {
+        main.onBackPressed();
+        AppTestSupport.settle(200);
+        assertTrue(current() instanceof DashBoardFragment);
+        assertEquals(main.getString(R.string.dashboard), title());
+    }
+
+    @Test
+    public void searchTilesOpenTheirScreens() {
+        int[] names = {R.string.whiteSearch, R.string.fancySearch, R.string.bidSearch, R.string.quickSearch, R.string.stoneSearch};
+        Class<?>[] screens = {SearchDiamondFragment.class, SearchDiamondFragment.class, SearchDiamondFragment.class,
+                QuickSearchFragment.class, StoneSearchFragment.class};
+        int[] flags = {R.string.isSearch, R.string.isFancySearch, R.string.isBidSearch, R.string.isQuickSearch, R.string.isStoneSearch};
+        for (int i = 0; i < names.length; i++) {
+            View tile = item(section(DashBoardAdapter.TYPE_DIAMOND), i);
+            assertEquals(main.getString(names[i]), ((TextView) ((android.view.ViewGroup) tile.findViewById(R.id.cardView))
+                    .findViewWithTag("binding_3")).getText().toString());
+            Fragment screen = tap(tile.findViewById(R.id.cardView));
+            assertEquals(screens[i], screen.getClass());
+            assertTrue(screen.getArguments().getBoolean(main.getString(flags[i])));
+            back();
+        }
+    }
+
+    @Test
+    public void searchesAndOrdersOpenWithTheirData() {
+        Fragment result = tap(item(section(DashBoardAdapter.TYPE_RECENTLY_SEARCHED), 0).findViewById(R.id.cardView));
+        assertTrue(result instanceof DiamondFragment);
+        assertTrue(result.getArguments().getBoolean(main.getString(R.string.isRecentlySearch)));
+        RecentlySearchRowModel recent = result.getArguments().getParcelable(main.getString(R.string.data));
+        assertEquals("0.30-0.39", recent.getCtsBox());
+        assertEquals("VS1", recent.getClr());
+        back();
+
+        // newest first, two on the dashboard
+        View saved = section(DashBoardAdapter.TYPE_SAVED_SEARCH);
+        assertEquals(2, ((RecyclerView) saved.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        result = tap(item(saved, 1).findViewById(R.id.txtName));
+        assertTrue(result instanceof DiamondFragment);
+        Bundle args = result.getArguments();
+        assertTrue(args.getBoolean(main.getString(R.string.isSavedSearch)) && args.getBoolean(main.getString(R.string.isSearch)));
+        assertEquals("Search 100", ((SavedSearchRowModel) args.getParcelable(main.getString(R.string.data))).getSearchName());
+        back();
+
+        View orders = section(DashBoardAdapter.TYPE_RECENT_ORDER);
+        assertEquals(2, ((RecyclerView) orders.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        tap(item(orders, 0));
+        Intent detail = shadowOf(main).getNextStartedActivity();
+        assertEquals(CartHistoryDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("J11-3", detail.getStringExtra(main.getString(R.string.orderNo)));
+        assertEquals("903", detail.getStringExtra(main.getString(R.string.receivedId)));
+    }
+
+    @Test
+    public void viewAllPagesThroughTheServersList() {
+        Fragment all = tap(section(DashBoardAdapter.TYPE_SAVED_SEARCH).findViewById(R.id.txtViewAll));
+        assertTrue(all instanceof ViewAllFragment);
+        assertEquals(main.getString(R.string.savedSearch), title());
+        final RecyclerView list = all.getView().findViewById(R.id.recyclerView);
+        AppTestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 100);
+        list.smoothScrollToPosition(99);
+        AppTestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 101);
+        View last = item(list, 100);
+        assertEquals("Search 1", ((TextView) last.findViewById(R.id.txtName)).getText().toString());
+        back();
+
+        all = tap(section(DashBoardAdapter.TYPE_RECENT_ORDER).findViewById(R.id.txtViewAll));
+        assertEquals(main.getString(R.string.recentOrders), title());
+        final RecyclerView orders = all.getView().findViewById(R.id.recyclerView);
+        AppTestSupport.waitUntil(() -> orders.getAdapter().getItemCount() == 3);
+        tap(item(orders, 2));
+        assertEquals("J11-1", shadowOf(main).getNextStartedActivity().getStringExtra(main.getString(R.string.orderNo)));
+    }
+
+    @Test
+    public void salesPersonAndGuidelineStartTheirIntents() {
+        JsonObject person = server.data().find("salesPersons", "Id", "1");
+        tap(section(DashBoardAdapter.TYPE_SALES_PERSON).findViewById(R.id.linEmail));
+        Intent mail = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, mail.getAction());
+        Intent inner = mail.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(person.get("EmailId").getAsString(), inner.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+
+        tap(section(DashBoardAdapter.TYPE_SALES_PERSON).findViewById(R.id.linPhone));
+        Intent dial = shadowOf(main).getNextStartedActivity();
+        assertEquals("tel:" + person.get("MobileNo").getAsString(), dial.getData().toString());
+
+        List<JsonObject> guidelines = server.data().table("guidelines");
+        tap(item(section(DashBoardAdapter.TYPE_GUIDELINE), 1).findViewById(R.id.linGuide));
+        Intent link = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, link.getAction());
+        assertEquals(guidelines.get(1).get("GuidelineLink").getAsString(), link.getData().toString());
+    }
+
+    @Test
+    public void pullToRefreshReloadsFromTheServer() throws Exception {
+        JsonObject newest = order(4);
+        synchronized (server.data()) {
+            server.data().list("orders", userId).add(newest);
+        }
+        try {
+            pullToRefresh();
+            View first = item(section(DashBoardAdapter.TYPE_RECENT_ORDER), 0);
+            assertEquals("J11-4", ((TextView) first.findViewById(R.id.txtOrderNo)).getText().toString());
+        } finally {
+            synchronized (server.data()) {
+                server.data().list("orders", userId).remove(newest);
+            }
+        }
+    }
+
+    @Test
+    public void newerVersionWithHardUpdateShowsTheUpdatePopup() throws Exception {
+        JsonObject android = appVersion().getAsJsonObject("Android");
+        String version = android.get("Version").getAsString();
+        boolean hard = android.get("isHardUpdate").getAsBoolean();
+        try {
+            setVersion(android, "9.5", false);
+            Dialog before = ShadowDialog.getLatestDialog();
+            pullToRefresh();
+            assertSame(before, ShadowDialog.getLatestDialog());
+
+            setVersion(android, "1.0", true);
+            pullToRefresh();
+            assertSame(before, ShadowDialog.getLatestDialog());
+
+            setVersion(android, "9.5", true);
+            pullToRefresh();
+            Dialog popup = ShadowDialog.getLatestDialog();
+            assertNotSame(before, popup);
+            assertTrue(popup.isShowing());
+            assertEquals(main.getString(R.string.appVersionMsg), ((TextView) popup.findViewById(R.id.txtMessage)).getText().toString());
+            popup.findViewById(R.id.btnUpdate).performClick();
+            Intent store = shadowOf(main).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, store.getAction());
+            assertTrue(store.getData().toString().endsWith("id=" + main.getPackageName()));
+        } finally {
+            setVersion(android, version, hard);
+        }
+    }
+
+    private void pullToRefresh() throws Exception {
+        SwipeRefreshLayout swipe = current().getView().findViewById(R.id.swiperefresh);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        DashboardModel model = ((FragmentDashboardBinding) DataBindingUtil.getBinding(current().getView())).getDashboardModel();
+        assertTrue(model.isApiCallActive());
+        AppTestSupport.waitUntil(() -> !model.isApiCallActive() && !swipe.isRefreshing());
+    }
+
+    /** The server's app version entry (data.json's appVersion), which the stand-in has no call to change. */
+    private static JsonObject appVersion() throws Exception {
+        Field file = StubData.class.getDeclaredField("file");
+        file.setAccessible(true);
+        return ((JsonObject) file.get(server.data())).getAsJsonObject("appVersion");
+    }
+
+    private static void setVersion(JsonObject android, String version, boolean hard) {
+        synchronized (server.data()) {
+            android.addProperty("Version", version);
+            android.addProperty("isHardUpdate", hard);
+        }
+    }
+}
