@@ -1,12 +1,12 @@
 #!/usr/bin/env bash
 # Run by Maven in generate-sources: unpacks the AARs that Maven copied into target/aar and
-# target/test-aar (their classes.jar into target/classes and target/test-classes), runs Debian's
+# target/test-aar (their classes.jar into target/classes and target/test-aar-classes), runs Debian's
 # aapt to make R and the resource package, and writes Robolectric's test_config.properties.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
-mkdir -p $T/classes $T/test-classes/com/android/tools $T/generated-sources/r $T/aar-unpacked src/main/assets
+mkdir -p $T/classes $T/test-aar-classes $T/test-classes/com/android/tools $T/generated-sources/r $T/aar-unpacked src/main/assets
 
 res_args=()
 packages="com.dnk.kiran_gems:com.talbevel.customwidgets"
@@ -26,7 +26,7 @@ unpack() { # $1 = folder of AARs, $2 = class folder
   done
 }
 unpack $T/aar $T/classes
-unpack $T/test-aar $T/test-classes
+unpack $T/test-aar $T/test-aar-classes
 
 aapt package -f -m --auto-add-overlay \
   -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" -A src/main/assets \
