@@ -62,6 +62,7 @@ public final class StubServer {
         server.createContext("/api/v1/notification/create-endpoint-arn", this::register);
         server.createContext("/media/", this::image);
         server.createContext("/cert/", this::certificate);
+        server.createContext("/orderfile/", CartCalls.files(data));
         accountCalls();
         dashboardCalls();
         SearchCalls.register(this, data);

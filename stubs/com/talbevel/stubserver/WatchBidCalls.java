@@ -84,7 +84,7 @@ final class WatchBidCalls {
                     row.add(key, bid.get(key));
                 rows.add(row);
             }
-            return page(q, Json.newestFirst(rows));
+            return page(q, Json.newestFirst(rows), "Success");
         });
         server.on("bidrequestjson", null, true, (q, u) -> {
             JsonObject stone = data.find("stones", "LotId", str(q, "LotId"));
@@ -146,9 +146,7 @@ final class WatchBidCalls {
                 rows.add(row);
             }
         rows.sort((a, b) -> num(b, "WatchTranId", 0) - num(a, "WatchTranId", 0));
-        JsonObject answer = page(q, rows);
-        answer.addProperty("message", message);
-        return answer;
+        return page(q, rows, message);
     }
 
     private static List<JsonObject> watchers(JsonObject u, StubData data) {
@@ -159,9 +157,9 @@ final class WatchBidCalls {
         return num(u, "PriviledgeLevelId", 1) != 1;
     }
 
-    private static JsonObject page(JsonObject q, List<JsonObject> rows) {
+    private static JsonObject page(JsonObject q, List<JsonObject> rows, String message) {
         int page = num(q, "Page", 1), limit = num(q, "Limit", Integer.MAX_VALUE);
-        return ok("Success", obj("page", page, "limit", limit, "totalCount", rows.size(), "StoneDetails", Json.page(rows, page, limit)));
+        return ok(message, obj("page", page, "limit", limit, "totalCount", rows.size(), "StoneDetails", Json.page(rows, page, limit)));
     }
 
     private static List<String> ids(JsonObject q, String key) {

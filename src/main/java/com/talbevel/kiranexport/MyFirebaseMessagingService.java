@@ -17,7 +17,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
         // Only data messages are shown, and only while a user is logged in.
-        if (remoteMessage.getData().size() > 0 && BaseAppClass.getPreferences().getUserId().length() > 0) {
+        if (remoteMessage.getData().size() > 0 && BaseAppClass.getPreferences().getUserId() != null && BaseAppClass.getPreferences().getUserId().length() > 0) {
             // Body text comes from "body", or from "message" when "body" is missing or empty. The
             // title may be null.
             showMessage(remoteMessage.getData().get("title"), remoteMessage.getData().get("body") != null && remoteMessage.getData().get("body").length() > 0 ? remoteMessage.getData().get("body") : remoteMessage.getData().get("message"));

@@ -81,6 +81,7 @@ public final class AppTestSupport {
 
     /** Signs in through the sign-in screen as a user would; returns the screen (the main screen is started next). */
     public static ActivityController<SignInActivity> signIn(String user, String password, boolean remember) {
+        clearStartedActivities();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         ActivityController<SignInActivity> controller = Robolectric.buildActivity(SignInActivity.class).setup();
         ActivitySigninBinding binding = (ActivitySigninBinding) binding(controller.get());
@@ -98,6 +99,11 @@ public final class AppTestSupport {
             android.content.Intent next = shadowOf(controller.get()).peekNextStartedActivity();
             return next != null && MainActivity.class.getName().equals(next.getComponent().getClassName());
         });
+    }
+
+    /** Forgets the activities started so far (Robolectric keeps one list for the whole app). */
+    public static void clearStartedActivities() {
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
     }
 
     public static android.databinding.ViewDataBinding binding(Activity activity) {

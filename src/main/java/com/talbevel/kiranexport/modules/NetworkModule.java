@@ -1,6 +1,8 @@
 package com.talbevel.kiranexport.modules;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.google.gson.Gson;
 import com.talbevel.kiranexport.asynctask.TalbevelApiPath;
@@ -51,6 +53,7 @@ public class NetworkModule {
         return new Retrofit.Builder()
                 .baseUrl(TalbevelApiPath.base_url + "/")
                 .client(okHttpClient)
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
     }

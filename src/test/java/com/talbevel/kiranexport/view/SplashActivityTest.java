@@ -28,6 +28,7 @@ public class SplashActivityTest {
     }
 
     private Intent launch() {
+        AppTestSupport.clearStartedActivities();
         final SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         AppTestSupport.waitUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
         return shadowOf(splash).getNextStartedActivity();

@@ -281,6 +281,8 @@ public class ClientData {
             protected void onPostExecute(Void aVoid) {
                 super.onPostExecute(aVoid);
                 BaseAppClass.getPreferences().saveCompanyTimeStore(DateUtils.getCurrentTimeStamp());
+                if (selectedArray != null)
+                    getListFromDb();
             }
         }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }

@@ -97,6 +97,7 @@ public class BidHistoryFragment extends BaseFragment implements View.OnClickList
         model.setStoneDetails(new ArrayList<DiamondRowModel>());
         model.setMoreArrayList(new ArrayList<>());
         model.setCompanyArrayList(new ArrayList<PopUpListModel>());
+        model.setSelCompanyArrayList(new ArrayList<PopUpListModel>());
         binding.setBidModel(model);
 
         initView();

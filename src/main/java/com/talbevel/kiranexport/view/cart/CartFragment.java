@@ -572,8 +572,8 @@ public class CartFragment extends BaseFragment implements View.OnClickListener {
      */
     private void openBuyActivity() {
         Intent intent = new Intent(getActivity(), DiamondBuyActivity.class);
-        // Only the selected rows are passed; with nothing selected, this list is empty.
-        intent.putExtra(getString(R.string.arrayList), getSelectedArraylist());
+        // The selected rows are passed, or the whole cart when nothing is selected.
+        intent.putExtra(getString(R.string.arrayList), getSelectionCount() > 0 ? getSelectedArraylist() : model.getStoneDetails());
         intent.putExtra(getString(R.string.discount), model.getAdditionalDiscount());
         // Uses request code 32, so any OK result reloads the cart in onActivityResult.
         startActivityForResult(intent, 32);
@@ -906,7 +906,7 @@ public class CartFragment extends BaseFragment implements View.OnClickListener {
             @Override
             protected void onPostExecute(Void aVoid) {
             }
-        }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        }.executeOnExecutor(AsyncTask.SERIAL_EXECUTOR);
     }
 
     private void clearSelectionData(boolean isClearSelection) {
@@ -929,7 +929,7 @@ public class CartFragment extends BaseFragment implements View.OnClickListener {
             @Override
             protected void onPostExecute(Void aVoid) {
             }
-        }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        }.executeOnExecutor(AsyncTask.SERIAL_EXECUTOR);
 
     }
 
@@ -1215,7 +1215,7 @@ public class CartFragment extends BaseFragment implements View.OnClickListener {
             @Override
             protected void onPostExecute(Void aVoid) {
             }
-        }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        }.executeOnExecutor(AsyncTask.SERIAL_EXECUTOR);
     }
 
     /**

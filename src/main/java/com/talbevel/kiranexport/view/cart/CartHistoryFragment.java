@@ -525,15 +525,15 @@ public class CartHistoryFragment extends BaseFragment implements View.OnClickLis
         for (int i = 0; i < model.getArrayList().size(); i++) {
             if (isAll) {
                 if (companyId.length() > 0) {
-                    companyId += "," + model.getArrayList().get(i).getOrderNo();
+                    companyId += "," + model.getArrayList().get(i).getReceiveId();
                 } else {
-                    companyId = model.getArrayList().get(i).getOrderNo();
+                    companyId = model.getArrayList().get(i).getReceiveId();
                 }
             } else if (model.getArrayList().get(i).isSelected()) {
                 if (companyId.length() > 0) {
-                    companyId += "," + model.getArrayList().get(i).getOrderNo();
+                    companyId += "," + model.getArrayList().get(i).getReceiveId();
                 } else {
-                    companyId = model.getArrayList().get(i).getOrderNo();
+                    companyId = model.getArrayList().get(i).getReceiveId();
                 }
             }
         }

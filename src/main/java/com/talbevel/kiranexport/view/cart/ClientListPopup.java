@@ -152,12 +152,12 @@ public class ClientListPopup implements ClientListCallback {
     }
 
     /**
-     * With nothing loaded yet, dataList is not used: the first page is requested instead and shown
-     * when getList is called. Nothing happens before the adapter exists.
+     * With nothing loaded yet, or an empty dataList, dataList is not used: the first page is
+     * requested instead and shown when getList is called. Nothing happens before the adapter exists.
      */
     public void setArrayList(ArrayList<PopUpListModel> dataList) {
         if (locationAdapter != null) {
-            if (getArrayList().size() > 0) {
+            if (getArrayList().size() > 0 && dataList.size() > 0) {
                 this.locationAdapter.setArrayList(dataList);
             } else {
                 page = 0;

@@ -568,7 +568,9 @@ public class NarrationActivity extends BaseActivity implements View.OnClickListe
                     switch (type) {
                         case 0:
                             // Type 0 means the selection changed. Row 7 then shows the
-                            // comma-joined names of all selected people.
+                            // comma-joined names of all selected people, and the picks are kept
+                            // for the request.
+                            setCompanylist(null, null);
                             model.getArrayList().get(getPosition(7)).setValue(getSelectedSalesPersionList(false));
                             binding.recyclerView.getAdapter().notifyDataSetChanged();
                             break;

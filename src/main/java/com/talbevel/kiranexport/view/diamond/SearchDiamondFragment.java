@@ -312,13 +312,12 @@ public class SearchDiamondFragment extends BaseFragment implements View.OnClickL
     }
 
     /**
-     * resp must be non-null. A non-empty result replaces the rows in place. A null or empty result
-     * keeps the current rows, but the list is still shown.
+     * resp must be non-null. The result replaces the rows in place, and the list is shown.
      */
     private void fillArraySaveSearchList(SavedSearchResp resp) {
         SavedSearchResp.Data data = resp.getData();
+        model.getSavedSearchArrayList().clear();
         if(data!=null && data.getSavedSearchDetail()!=null && data.getSavedSearchDetail().size()>0){
-            model.getSavedSearchArrayList().clear();
             model.getSavedSearchArrayList().addAll(data.getSavedSearchDetail());
             model.setShow(true);
         }
@@ -415,6 +414,7 @@ public class SearchDiamondFragment extends BaseFragment implements View.OnClickL
         if(getActivity() instanceof FragmentFilterActivity){
             Intent data = new Intent();
             data.putExtra(getString(R.string.arrayList), model.getArrayList());
+            data.putExtra(getString(R.string.fancy), getFacncy());
             getActivity().setResult(Activity.RESULT_OK, data);
             getActivity().finish();
             getActivity().overridePendingTransition(R.anim.left_to_right, R.anim.right_to_left);

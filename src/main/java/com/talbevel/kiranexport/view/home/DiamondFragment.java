@@ -90,8 +90,8 @@ public class DiamondFragment extends BaseFragment implements View.OnClickListene
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 17) {
                 // A new filter result drops any recent search. It then takes either a saved search
-                // or the filter list, and a missing list clears the filter criteria. The reload
-                // starts again from page 1.
+                // or the filter list with its fancy flag (which picks the endpoint), and a missing
+                // list clears the filter criteria. The reload starts again from page 1.
                 model.setRecentlySearchRowModel(null);
                 if (data.getBooleanExtra(getString(R.string.isSavedSearch), false)) {
                     SavedSearchRowModel savedSearchRowModel = data.getParcelableExtra(getString(R.string.data));
@@ -99,6 +99,7 @@ public class DiamondFragment extends BaseFragment implements View.OnClickListene
                 } else if (data.hasExtra(getString(R.string.arrayList))) {
                     ArrayList<SearchListModel> arrayList = data.getParcelableArrayListExtra(getString(R.string.arrayList));
                     model.setArrayListSearch(arrayList);
+                    getArguments().putBoolean(getString(R.string.fancy), data.getBooleanExtra(getString(R.string.fancy), false));
                 } else {
                     model.setArrayListSearch(null);
                 }
@@ -146,13 +147,17 @@ public class DiamondFragment extends BaseFragment implements View.OnClickListene
 
             } else if (requestCode == 22) {
                 // The detail screen asks to jump on by returning isBack together with a goToCart
-                // or goToWatchList extra. The cart takes precedence.
+                // or goToWatchList extra. The cart takes precedence. isCallApi (an order was made)
+                // reloads the list.
                 if (data.getBooleanExtra(getString(R.string.isBack), false)) {
                     if (data.hasExtra(getString(R.string.goToCart))) {
                         openCart();
                     } else if (data.hasExtra(getString(R.string.goToWatchList))) {
                         openTrack();
                     }
+                } else if (data.getBooleanExtra(getString(R.string.isCallApi), false)) {
+                    model.setPage(1);
+                    callDiamondApi();
                 }
             }
         }
@@ -864,6 +869,8 @@ public class DiamondFragment extends BaseFragment implements View.OnClickListene
                 }
             } else if (model.getSavedSearchRowModel() != null) {
                 diamondConstant.createSavedSearchRequest(jsonObject, model.getSavedSearchRowModel());
+            } else if (model.getRecentlySearchRowModel() != null) {
+                diamondConstant.createRecentlySavedSearchRequest(jsonObject, model.getRecentlySearchRowModel());
             } else if (model.getArrayListSearch() != null && model.getArrayListSearch().size() > 0) {
                 diamondConstant.creatRequest(jsonObject, model.getArrayListSearch());
             }

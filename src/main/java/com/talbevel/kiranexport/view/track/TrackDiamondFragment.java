@@ -259,7 +259,7 @@ public class TrackDiamondFragment extends BaseFragment implements View.OnClickLi
                 openSearchDiamond();
                 break;
             case R.id.linAddToCart:
-                if (model.getSelectionCount()>0) {
+                if (getSelectionCount()>0) {
                     callAddToCartApi(false);
                 }
                 else
@@ -289,6 +289,8 @@ public class TrackDiamondFragment extends BaseFragment implements View.OnClickLi
             jsonObject.put("Limit",100);
             jsonObject.put("Command","deletewatch");
             jsonObject.put("WatchId",getWatchID());
+            if (getCompanySelectinCount()>0)
+                jsonObject.put("CompanyId",getCompanyId());
         }
         catch (Exception e){
             e.printStackTrace();

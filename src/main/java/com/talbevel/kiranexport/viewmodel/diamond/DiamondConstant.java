@@ -912,8 +912,8 @@ public class DiamondConstant {
             jsonObject.put("MinTo", model.getMinTo());
             jsonObject.put("HeightFrom", model.getHgtFrom());
             jsonObject.put("HeightTo", model.getHgtTo());
-            jsonObject.put("CrownFrom", model.getDiscTo());
-            jsonObject.put("CrownTo", model.getDiscTo());
+            jsonObject.put("CrownFrom", model.getCrownFrom());
+            jsonObject.put("CrownTo", model.getCrownTo());
             jsonObject.put("PavillionFrom", model.getPavillionFrom());
 
             jsonObject.put("PavillionTo", model.getPavillionTo());

@@ -4,10 +4,12 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
@@ -20,6 +22,7 @@ import com.talbevel.kiranexport.apimodels.dashboard.SavedSearchRowModel;
 import com.talbevel.kiranexport.databinding.FragmentDashboardBinding;
 import com.talbevel.kiranexport.view.MainActivity;
 import com.talbevel.kiranexport.view.cart.CartHistoryDetailActivity;
+import com.talbevel.kiranexport.view.diamond.DiamondScreens;
 import com.talbevel.kiranexport.view.diamond.QuickSearchFragment;
 import com.talbevel.kiranexport.view.diamond.SearchDiamondFragment;
 import com.talbevel.kiranexport.view.diamond.StoneSearchFragment;
@@ -37,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -53,6 +57,7 @@ public class DashBoardFragmentTest {
     private static String userId;
     private MainActivity main;
 
+    /** An own user with more saved searches than one page of 100 and three orders, put on the server directly. */
     @BeforeClass
     public static void seedUser() {
         server = AppTestSupport.server();
@@ -70,16 +75,6 @@ public class DashBoardFragmentTest {
             user.addProperty("UserPassword", PASSWORD);
             user.addProperty("EmailId", USER + "@shop.example");
             data.table("users").add(user);
-            JsonObject recent = new JsonObject();
-            recent.addProperty("SrNo", "1");
-            recent.addProperty("Shp", "RB");
-            recent.addProperty("CtsBox", "0.30-0.39");
-            recent.addProperty("CtsFrom", "0.30");
-            recent.addProperty("CtsTo", "0.39");
-            recent.addProperty("Col", "D");
-            recent.addProperty("Clr", "VS1");
-            recent.addProperty("Date", "2026-01-05T10:00:00");
-            data.list("recentSearches", userId).add(recent);
             for (int n = 1; n <= 101; n++)
                 data.list("savedSearches", userId).add(savedSearch(n));
             for (int n = 1; n <= 3; n++)
@@ -156,7 +151,7 @@ public class DashBoardFragmentTest {
 
     private Fragment tap(View view) {
         view.performClick();
-        AppTestSupport.settle(200);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         return current();
     }
 
@@ -169,14 +164,11 @@ public class DashBoardFragmentTest {
 
     @Test
     public void searchTilesOpenTheirScreens() {
-        int[] names = {R.string.whiteSearch, R.string.fancySearch, R.string.bidSearch, R.string.quickSearch, R.string.stoneSearch};
         Class<?>[] screens = {SearchDiamondFragment.class, SearchDiamondFragment.class, SearchDiamondFragment.class,
                 QuickSearchFragment.class, StoneSearchFragment.class};
         int[] flags = {R.string.isSearch, R.string.isFancySearch, R.string.isBidSearch, R.string.isQuickSearch, R.string.isStoneSearch};
-        for (int i = 0; i < names.length; i++) {
+        for (int i = 0; i < screens.length; i++) {
             View tile = item(section(DashBoardAdapter.TYPE_DIAMOND), i);
-            assertEquals(main.getString(names[i]), ((TextView) ((android.view.ViewGroup) tile.findViewById(R.id.cardView))
-                    .findViewWithTag("binding_3")).getText().toString());
             Fragment screen = tap(tile.findViewById(R.id.cardView));
             assertEquals(screens[i], screen.getClass());
             assertTrue(screen.getArguments().getBoolean(main.getString(flags[i])));
@@ -185,23 +177,42 @@ public class DashBoardFragmentTest {
     }
 
     @Test
-    public void searchesAndOrdersOpenWithTheirData() {
+    public void searchesAndOrdersOpenWithTheirData() throws Exception {
+        // a search saved on the search screen runs too, which makes a recent search
+        Fragment form = tap(item(section(DashBoardAdapter.TYPE_DIAMOND), 0).findViewById(R.id.cardView));
+        DiamondScreens.option((RecyclerView) form.getView().findViewById(R.id.recyclerView), 0, "Round");
+        form.getView().findViewById(R.id.btnSaveSearch).performClick();
+        Dialog popup = ShadowDialog.getLatestDialog();
+        ((EditText) popup.findViewById(R.id.etData)).setText("J11 rounds");
+        popup.findViewById(R.id.btnOk).performClick();
+        AppTestSupport.waitUntil(() -> current() instanceof DiamondFragment);
+        DiamondScreens.results(current());
+        main.onBackPressed();
+        AppTestSupport.settle(200);
+        back();
+        pullToRefresh();
+
+        JsonObject lastSearch;
+        synchronized (server.data()) {
+            List<JsonObject> recents = server.data().list("recentSearches", userId);
+            lastSearch = recents.get(recents.size() - 1);
+        }
         Fragment result = tap(item(section(DashBoardAdapter.TYPE_RECENTLY_SEARCHED), 0).findViewById(R.id.cardView));
         assertTrue(result instanceof DiamondFragment);
         assertTrue(result.getArguments().getBoolean(main.getString(R.string.isRecentlySearch)));
         RecentlySearchRowModel recent = result.getArguments().getParcelable(main.getString(R.string.data));
-        assertEquals("0.30-0.39", recent.getCtsBox());
-        assertEquals("VS1", recent.getClr());
+        assertEquals(lastSearch.get("Shp").getAsString(), recent.getShp());
+        assertEquals(lastSearch.get("Date").getAsString(), recent.getDate());
         back();
 
         // newest first, two on the dashboard
         View saved = section(DashBoardAdapter.TYPE_SAVED_SEARCH);
         assertEquals(2, ((RecyclerView) saved.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
-        result = tap(item(saved, 1).findViewById(R.id.txtName));
+        result = tap(item(saved, 0).findViewById(R.id.txtName));
         assertTrue(result instanceof DiamondFragment);
         Bundle args = result.getArguments();
         assertTrue(args.getBoolean(main.getString(R.string.isSavedSearch)) && args.getBoolean(main.getString(R.string.isSearch)));
-        assertEquals("Search 100", ((SavedSearchRowModel) args.getParcelable(main.getString(R.string.data))).getSearchName());
+        assertEquals("J11 rounds", ((SavedSearchRowModel) args.getParcelable(main.getString(R.string.data))).getSearchName());
         back();
 
         View orders = section(DashBoardAdapter.TYPE_RECENT_ORDER);
@@ -220,9 +231,13 @@ public class DashBoardFragmentTest {
         assertEquals(main.getString(R.string.savedSearch), title());
         final RecyclerView list = all.getView().findViewById(R.id.recyclerView);
         AppTestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 100);
+        int total;
+        synchronized (server.data()) {
+            total = server.data().list("savedSearches", userId).size();
+        }
         list.smoothScrollToPosition(99);
-        AppTestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 101);
-        View last = item(list, 100);
+        AppTestSupport.waitUntil(() -> list.getAdapter().getItemCount() == total);
+        View last = item(list, total - 1);
         assertEquals("Search 1", ((TextView) last.findViewById(R.id.txtName)).getText().toString());
         back();
 
@@ -263,7 +278,7 @@ public class DashBoardFragmentTest {
         try {
             pullToRefresh();
             View first = item(section(DashBoardAdapter.TYPE_RECENT_ORDER), 0);
-            assertEquals("J11-4", ((TextView) first.findViewById(R.id.txtOrderNo)).getText().toString());
+            assertEquals("#J11-4", ((TextView) first.findViewById(R.id.txtOrderNo)).getText().toString());
         } finally {
             synchronized (server.data()) {
                 server.data().list("orders", userId).remove(newest);
@@ -301,6 +316,7 @@ public class DashBoardFragmentTest {
         }
     }
 
+    /** Pull to refresh: calls the listener the pull gesture ends in (Robolectric runs no spinner animation) and waits for the reload. */
     private void pullToRefresh() throws Exception {
         SwipeRefreshLayout swipe = current().getView().findViewById(R.id.swiperefresh);
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");

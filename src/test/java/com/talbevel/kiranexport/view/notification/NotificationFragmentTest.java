@@ -2,6 +2,7 @@ package com.talbevel.kiranexport.view.notification;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -20,9 +21,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,7 +37,8 @@ public class NotificationFragmentTest {
         AppTestSupport.server();
     }
 
-    static MainActivity signInToMain(String user, String password) {
+    /** Signs in on the sign-in screen and starts the main screen it opens. */
+    public static MainActivity signInToMain(String user, String password) {
         final ActivityController<SignInActivity> signIn = AppTestSupport.signIn(user, password, false);
         AppTestSupport.waitUntil(() -> shadowOf(signIn.get()).peekNextStartedActivity() != null);
         Intent next = shadowOf(signIn.get()).getNextStartedActivity();
@@ -42,30 +46,83 @@ public class NotificationFragmentTest {
     }
 
     /** Opens the drawer with the toolbar's menu icon and taps the row with that name; returns the screen shown. */
-    static Fragment openFromDrawer(MainActivity main, String name) {
+    public static Fragment openFromDrawer(MainActivity main, int name) {
         ActivityMainBinding binding = (ActivityMainBinding) AppTestSupport.binding(main);
         binding.included.imgBack.performClick();
-        AppTestSupport.settle(300);
-        RecyclerView drawer = binding.recyclerView;
+        AppTestSupport.settle(200);
         View row = null;
-        for (int i = 0; i < drawer.getChildCount(); i++) {
-            TextView text = drawer.getChildAt(i).findViewById(R.id.txtName);
-            if (text != null && name.equals(text.getText().toString()))
-                row = drawer.getChildAt(i);
+        for (int i = 0; row == null && i < binding.recyclerView.getAdapter().getItemCount(); i++) {
+            binding.recyclerView.scrollToPosition(i);
+            AppTestSupport.settle(50);
+            TextView text = binding.recyclerView.getLayoutManager().findViewByPosition(i).findViewById(R.id.txtName);
+            if (text != null && main.getString(name).equals(text.getText().toString()))
+                row = binding.recyclerView.getLayoutManager().findViewByPosition(i);
         }
         if (row == null)
-            throw new AssertionError("no drawer row " + name);
+            throw new AssertionError("no drawer row " + main.getString(name));
         row.performClick();
-        AppTestSupport.settle(300);
+        AppTestSupport.settle(200);
         return main.getSupportFragmentManager().findFragmentById(R.id.contentFrame);
     }
 
+    private static String rowTitle(RecyclerView list, int child) {
+        return ((TextView) list.getChildAt(child).findViewById(R.id.titleView)).getText().toString();
+    }
+
+    /** A pull from the top: Robolectric draws no frames to end the spinner's drag, so the layout's listener is called as that end does. */
+    private static void pullToRefresh(SwipeRefreshLayout swipe) throws Exception {
+        assertTrue(swipe.isEnabled() && !swipe.canChildScrollUp());
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+    }
+
     @Test
-    public void notificationsOfSignedInUser() {
+    public void notificationsPageAndRefresh() throws Exception {
         List<JsonObject> store = AppTestSupport.server().data().list("notifications", "101");
+        for (int i = 1; i <= 101; i++) {
+            JsonObject row = new JsonObject();
+            row.addProperty("Title", "Paged " + i);
+            row.addProperty("Message", "Message " + i);
+            row.addProperty("Date", "2024-03-05T14:30:00");
+            store.add(row);
+        }
+        final int total = store.size();
         MainActivity main = signInToMain("buyer", "buyer123");
-        Fragment fragment = openFromDrawer(main, main.getString(R.string.menuNotification));
+        Fragment fragment = openFromDrawer(main, R.string.menuNotification);
         assertTrue(fragment instanceof NotificationFragment);
-        AppTestSupport.settle(2000);
+        final RecyclerView list = fragment.getView().findViewById(R.id.recyclerView);
+        AppTestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 100);
+        assertEquals("Paged 101", rowTitle(list, 0));
+        assertEquals("Message 101", ((TextView) list.getChildAt(0).findViewById(R.id.txtArticlesShortDesc)).getText().toString());
+        assertEquals("05-03-2024 02:30 PM", ((TextView) list.getChildAt(0).findViewById(R.id.txtStartDate)).getText().toString());
+
+        // the end of the list loads the next page
+        list.smoothScrollToPosition(99);
+        AppTestSupport.waitUntil(() -> list.getAdapter().getItemCount() == total);
+
+        // a pull from the top reloads the first page, with what arrived since
+        JsonObject fresh = new JsonObject();
+        fresh.addProperty("Title", "Fresh");
+        fresh.addProperty("Message", "Arrived later");
+        store.add(fresh);
+        list.scrollToPosition(0);
+        AppTestSupport.settle(300);
+        SwipeRefreshLayout swipe = fragment.getView().findViewById(R.id.swiperefresh);
+        pullToRefresh(swipe);
+        AppTestSupport.waitUntil(() -> "Fresh".equals(rowTitle(list, 0)));
+        assertEquals(100, list.getAdapter().getItemCount());
+        assertFalse(swipe.isRefreshing());
+        assertEquals(View.GONE, fragment.getView().findViewById(R.id.txtNodata).getVisibility());
+    }
+
+    @Test
+    public void noNotificationsShowsMessage() {
+        MainActivity main = signInToMain("manager", "manager123");
+        Fragment fragment = openFromDrawer(main, R.string.menuNotification);
+        final TextView noData = fragment.getView().findViewById(R.id.txtNodata);
+        AppTestSupport.waitUntil(() -> noData.getVisibility() == View.VISIBLE);
+        assertEquals(main.getString(R.string.no_notification_found), noData.getText().toString());
+        assertEquals(View.GONE, fragment.getView().findViewById(R.id.recyclerView).getVisibility());
     }
 }

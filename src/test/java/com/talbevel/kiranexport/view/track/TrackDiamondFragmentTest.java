@@ -1,20 +1,27 @@
 package com.talbevel.kiranexport.view.track;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.talbevel.kiranexport.AppTestSupport;
+import com.talbevel.kiranexport.BaseAppClass;
 import com.talbevel.kiranexport.R;
 import com.talbevel.kiranexport.apimodels.Diamond.DiamondRowModel;
 import com.talbevel.kiranexport.databinding.ActivityDiamondsDetailPagerBinding;
 import com.talbevel.kiranexport.databinding.ActivityMainBinding;
 import com.talbevel.kiranexport.databinding.FragmentTrackDiamondBinding;
 import com.talbevel.kiranexport.view.MainActivity;
+import com.talbevel.kiranexport.view.cart.CartFragment;
 import com.talbevel.kiranexport.view.diamond.detail.DiamondsDetailActivity;
 import com.talbevel.kiranexport.view.userauth.SignInActivity;
-import com.talbevel.stubserver.StubServer;
+import com.talbevel.stubserver.StubData;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -26,9 +33,13 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.URLEncoder;
 import java.util.ArrayList;
+import java.util.List;
 
-import static org.junit.Assert.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -39,33 +50,226 @@ public class TrackDiamondFragmentTest {
         AppTestSupport.server();
     }
 
-    private MainActivity main(String user, String password) {
-        ActivityController<SignInActivity> signIn = AppTestSupport.signIn(user, password, false);
-        AppTestSupport.waitUntil(() -> shadowOf(signIn.get()).peekNextStartedActivity() != null);
-        Intent next = shadowOf(signIn.get()).getNextStartedActivity();
-        return Robolectric.buildActivity(MainActivity.class, next).setup().get();
+    @Test
+    public void buyerDeletesAndAddsSelectedOrAllToCart() {
+        String userId = newBuyer("5");
+        MainActivity main = signInToMain(userId);
+        watch("10006", "10007", "10008");
+        FragmentTrackDiamondBinding list = openWatchList(main, 3);
+
+        list.linDelete.performClick();
+        assertEquals("Please select stone(s) to delete from your Track", ShadowToast.getTextOfLatestToast());
+        row(list, "KE10008").findViewById(R.id.linMain).performClick();
+        list.linMore.performClick();
+        row(list.included.recyclerView, main.getString(R.string.clearSelection)).findViewById(R.id.linMain).performClick();
+        list.linAddToCart.performClick();
+        assertEquals(main.getString(R.string.selectedDiamondMsg), ShadowToast.getTextOfLatestToast());
+
+        row(list, "KE10008").findViewById(R.id.linMain).performClick();
+        list.linDelete.performClick();
+        popup(null).findViewById(R.id.btnOk).performClick();
+        AppTestSupport.waitUntil(() -> list.recyclerView.getAdapter().getItemCount() == 2);
+        assertEquals(2, server("watch", userId).size());
+        assertFalse(lotIds(server("watch", userId)).contains("10008"));
+
+        row(list, "KE10007").findViewById(R.id.linMain).performClick();
+        list.linAddToCart.performClick();
+        Dialog added = popup(null);
+        added.findViewById(R.id.btnCancel).performClick();
+        assertEquals("[10007]", lotIds(server("cart", userId)).toString());
+
+        list.linAddAllToCart.performClick();
+        popup(added).findViewById(R.id.btnOk).performClick();
+        AppTestSupport.settle(300);
+        assertTrue(current(main) instanceof CartFragment);
+        assertEquals("[10007, 10006]", lotIds(server("cart", userId)).toString());
     }
 
     @Test
-    public void explore() {
-        MainActivity main = main("buyer", "buyer123");
-        ActivityMainBinding b = (ActivityMainBinding) AppTestSupport.binding(main);
-        AppTestSupport.settle(500);
-        RecyclerView drawer = b.recyclerView;
-        System.out.println("DRAWER items " + drawer.getAdapter().getItemCount() + " children " + drawer.getChildCount());
-        for (int i = 0; i < drawer.getChildCount(); i++) {
-            android.widget.TextView t = findText(drawer.getChildAt(i));
-            System.out.println("ROW " + i + " " + (t == null ? null : t.getText()));
+    public void detailDeletesFromWatchListAndAddsToCart() {
+        String userId = newBuyer("5");
+        MainActivity main = signInToMain(userId);
+        watch("10009", "10010");
+        FragmentTrackDiamondBinding list = openWatchList(main, 2);
+
+        ActivityController<DiamondsDetailActivity> detail = openDetail(main, list, "KE10010");
+        ActivityDiamondsDetailPagerBinding binding = (ActivityDiamondsDetailPagerBinding) AppTestSupport.binding(detail.get());
+        assertEquals(View.VISIBLE, binding.llTrackDelete.getVisibility());
+        binding.imgDelete.performClick();
+        popup(null).findViewById(R.id.btnOk).performClick();
+        returnTo(main, detail);
+        AppTestSupport.waitUntil(() -> list.recyclerView.getAdapter().getItemCount() == 1);
+        assertEquals("[10009]", lotIds(server("watch", userId)).toString());
+
+        detail = openDetail(main, list, "KE10009");
+        ((ActivityDiamondsDetailPagerBinding) AppTestSupport.binding(detail.get())).imgAddToCartTrack.performClick();
+        popup(null).findViewById(R.id.btnOk).performClick();
+        returnTo(main, detail);
+        AppTestSupport.waitUntil(() -> current(main) instanceof CartFragment);
+        assertEquals("[10009]", lotIds(server("cart", userId)).toString());
+    }
+
+    @Test
+    public void managerPagesAndFiltersByClient() throws Exception {
+        MainActivity main = signInToMain("201");
+        StringBuilder lotIds = new StringBuilder();
+        for (JsonObject stone : AppTestSupport.server().data().table("stones").subList(0, 30))
+            lotIds.append(lotIds.length() > 0 ? "," : "").append(stone.get("LotId").getAsString());
+        String request = "{\"Token\":\"" + BaseAppClass.getPreferences().getToken() + "\",\"Command\":\"Addwatch\",\"CompanyId\":\"2,3,4,5\",\"LotId\":\"" + lotIds + "\"}";
+        BaseAppClass.getTalbevelComponent().getTalbevelService().addToWishList("/GemKOnline/mobileapi/watchlistdetailjson/query?jsonstring=" + URLEncoder.encode(request, "UTF-8")).execute();
+        int total = 0, golden = 0;
+        for (JsonObject user : AppTestSupport.server().data().table("users"))
+            for (JsonObject watch : server("watch", user.get("UserId").getAsString())) {
+                total++;
+                golden += "3".equals(watch.get("CompanyId").getAsString()) ? 1 : 0;
+            }
+
+        FragmentTrackDiamondBinding list = openWatchList(main, 100);
+        list.recyclerView.scrollToPosition(98);
+        AppTestSupport.settle(100);
+        list.recyclerView.smoothScrollToPosition(99);
+        final int pages = Math.min(total, 200);
+        AppTestSupport.waitUntil(() -> list.recyclerView.getAdapter().getItemCount() == pages);
+
+        ((ActivityMainBinding) AppTestSupport.binding(main)).included.imgFilter.performClick();
+        Dialog clients = popup(null, R.id.txtSelect);
+        row((RecyclerView) clients.findViewById(R.id.recyclerView), "Golden Gate Gems").performClick();
+        clients.findViewById(R.id.txtSelect).performClick();
+        final int rows = Math.min(golden, 100);
+        AppTestSupport.waitUntil(() -> list.recyclerView.getAdapter().getItemCount() == rows);
+        AppTestSupport.settle(200);
+        list.recyclerView.getChildAt(0).findViewById(R.id.linMain).performClick();
+        list.linDelete.performClick();
+        popup(null).findViewById(R.id.btnOk).performClick();
+        final int left = Math.min(golden - 1, 100);
+        AppTestSupport.waitUntil(() -> list.recyclerView.getAdapter().getItemCount() == left);
+        for (int i = 0; i < list.recyclerView.getChildCount(); i++)
+            assertTrue(hasText(list.recyclerView.getChildAt(i), "Golden Gate Gems"));
+    }
+
+    private static ActivityController<DiamondsDetailActivity> openDetail(MainActivity main, FragmentTrackDiamondBinding list, String stoneNo) {
+        row(list, stoneNo).findViewById(R.id.swipView).performClick();
+        Intent intent = shadowOf(main).peekNextStartedActivityForResult().intent;
+        assertEquals(4, intent.getIntExtra("fromListType", 0));
+        ActivityController<DiamondsDetailActivity> detail = Robolectric.buildActivity(DiamondsDetailActivity.class, intent).setup();
+        AppTestSupport.settle(300);
+        return detail;
+    }
+
+    /** Waits until the detail has closed and hands its result to the screen that opened it. */
+    private static void returnTo(MainActivity main, ActivityController<DiamondsDetailActivity> detail) {
+        AppTestSupport.waitUntil(() -> detail.get().isFinishing());
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent,
+                shadowOf(detail.get()).getResultCode(), shadowOf(detail.get()).getResultIntent());
+    }
+
+    /** A buyer of the company made for this test (the watch list and cart start empty); its UserId. */
+    public static String newBuyer(String companyId) {
+        StubData data = AppTestSupport.server().data();
+        synchronized (data) {
+            JsonObject user = data.find("users", "UserName", "buyer").deepCopy();
+            String id = data.nextId("users", "UserId");
+            user.addProperty("UserId", id);
+            user.addProperty("UserName", "buyer" + id);
+            user.addProperty("EmailId", "buyer" + id + "@shop.example");
+            user.addProperty("CompanyId", companyId);
+            data.table("users").add(user);
+            return id;
         }
     }
 
-    static android.widget.TextView findText(View v) {
-        if (v instanceof android.widget.TextView && ((android.widget.TextView) v).getText().length() > 0) return (android.widget.TextView) v;
-        if (v instanceof android.view.ViewGroup)
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                android.widget.TextView t = findText(((android.view.ViewGroup) v).getChildAt(i));
-                if (t != null) return t;
-            }
-        return null;
+    public static MainActivity signInToMain(String userId) {
+        String name = userId.equals("201") ? "manager" : "buyer" + userId;
+        ActivityController<SignInActivity> signIn = AppTestSupport.signIn(name, userId.equals("201") ? "manager123" : "buyer123", false);
+        AppTestSupport.waitUntil(() -> shadowOf(signIn.get()).peekNextStartedActivity() != null);
+        return Robolectric.buildActivity(MainActivity.class, shadowOf(signIn.get()).getNextStartedActivity()).setup().get();
+    }
+
+    /** Adds stones to the watch list from their detail, as a search's result opens it. */
+    static void watch(String... lotIds) {
+        ArrayList<DiamondRowModel> stones = stones(lotIds);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DiamondsDetailActivity.class);
+        intent.putParcelableArrayListExtra("arrayList", stones);
+        intent.putExtra("fromListType", 1);
+        DiamondsDetailActivity detail = Robolectric.buildActivity(DiamondsDetailActivity.class, intent).setup().get();
+        ActivityDiamondsDetailPagerBinding binding = (ActivityDiamondsDetailPagerBinding) AppTestSupport.binding(detail);
+        Dialog last = ShadowDialog.getLatestDialog();
+        for (int i = 0; i < stones.size(); i++) {
+            binding.viewPager.setCurrentItem(i);
+            binding.imgWishList.performClick();
+            last = popup(last);
+            last.findViewById(R.id.btnCancel).performClick();
+        }
+    }
+
+    static FragmentTrackDiamondBinding openWatchList(MainActivity main, int rows) {
+        RecyclerView drawer = ((ActivityMainBinding) AppTestSupport.binding(main)).recyclerView;
+        row(drawer, main.getString(R.string.menuWatchlist)).findViewById(R.id.linMain).performClick();
+        AppTestSupport.waitUntil(() -> current(main) instanceof TrackDiamondFragment);
+        FragmentTrackDiamondBinding list = DataBindingUtil.getBinding(current(main).getView());
+        AppTestSupport.waitUntil(() -> list.recyclerView.getAdapter().getItemCount() == rows);
+        AppTestSupport.settle(200);
+        return list;
+    }
+
+    public static android.support.v4.app.Fragment current(MainActivity main) {
+        return main.getSupportFragmentManager().findFragmentById(R.id.contentFrame);
+    }
+
+    /** The popup shown after the one given. */
+    public static Dialog popup(Dialog before) {
+        return popup(before, R.id.btnOk);
+    }
+
+    /** The popup shown after the one given that holds the view given. */
+    public static Dialog popup(Dialog before, int viewId) {
+        AppTestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog() != before
+                && ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(viewId) != null);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    static View row(FragmentTrackDiamondBinding list, String text) {
+        return row(list.recyclerView, text);
+    }
+
+    /** The row of the list that shows the text, once it shows. */
+    public static View row(RecyclerView recyclerView, String text) {
+        View[] row = new View[1];
+        AppTestSupport.waitUntil(() -> {
+            for (int i = 0; i < recyclerView.getChildCount() && row[0] == null; i++)
+                if (hasText(recyclerView.getChildAt(i), text))
+                    row[0] = recyclerView.getChildAt(i);
+            return row[0] != null;
+        });
+        return row[0];
+    }
+
+    public static boolean hasText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()))
+            return true;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+                if (hasText(((ViewGroup) view).getChildAt(i), text))
+                    return true;
+        return false;
+    }
+
+    public static List<JsonObject> server(String kind, String userId) {
+        return AppTestSupport.server().data().list(kind, userId);
+    }
+
+    /** The stones of the stock, as a search answers them. */
+    public static ArrayList<DiamondRowModel> stones(String... lotIds) {
+        ArrayList<DiamondRowModel> stones = new ArrayList<>();
+        for (String lotId : lotIds)
+            stones.add(new Gson().fromJson(AppTestSupport.server().data().find("stones", "LotId", lotId), DiamondRowModel.class));
+        return stones;
+    }
+
+    static List<String> lotIds(List<JsonObject> rows) {
+        List<String> ids = new ArrayList<>();
+        for (JsonObject row : rows)
+            ids.add(row.get("LotId").getAsString());
+        return ids;
     }
 }

@@ -326,10 +326,11 @@ public class DiamondsDetailActivity extends BaseActivity implements View.OnClick
      */
     private void setBottomView(int position) {
         if (model.getFromListType() == 1) {
-            // List type 1: a stone on hold hides the buyer or confirm action. Buyers in a bid
-            // search get the bid button in place of add-to-cart.
+            // List type 1: a stone on hold hides the confirm action; a buyer's action stays, as a
+            // buy request for such a stone. Buyers in a bid search get the bid button in place of
+            // add-to-cart.
             if (mAppConstant.isBuyer())
-                binding.linBuyer.setVisibility(getIsHold(position) ? View.GONE : View.VISIBLE);
+                binding.linBuyer.setVisibility(View.VISIBLE);
             else
                 binding.linConfirm.setVisibility(getIsHold(position) ? View.GONE : View.VISIBLE);
 
@@ -1151,7 +1152,10 @@ public class DiamondsDetailActivity extends BaseActivity implements View.OnClick
     }
 
     private void callBuy(String command) {
-        callOrderCreationApi(command);
+        if (model.getFromListType() == 3)
+            callOrderCartCreationApi(command);
+        else
+            callOrderCreationApi(command);
     }
 
     /**
@@ -1682,6 +1686,7 @@ public class DiamondsDetailActivity extends BaseActivity implements View.OnClick
             clientListDialogProvider = new ClientListPopup(DiamondsDetailActivity.this, getString(R.string.client), getIntent().getStringExtra(getString(R.string.companyId)), getIntent().getStringExtra(getString(R.string.companyName)), new CountryClick() {
                 @Override
                 public void onItemClick(String id, String firmId, int position) {
+                    model.setCompanyArrayList(clientListDialogProvider.getSelectedArray());
                     callApropriateApi();
                 }
             }, isMultiselction, true, false, new OnScrollClick() {
