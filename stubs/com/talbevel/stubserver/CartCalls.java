@@ -1,4 +1,4 @@
-// Calls of the stand-in for the app's backend API (see StubServer): cart and orders (issues: cart, order history),
+// Calls of the stand-in for the app's backend API (see StubServer): cart and orders,
 // and the order files (Excel sheet, invoice) their links point to.
 package com.talbevel.stubserver;
 

@@ -1,4 +1,4 @@
-// Calls of the stand-in for the app's backend API (see StubServer): diamond search, quick search, saved searches (issue: diamond search).
+// Calls of the stand-in for the app's backend API (see StubServer): diamond search, quick search, saved searches.
 package com.talbevel.stubserver;
 
 import com.google.gson.JsonObject;
