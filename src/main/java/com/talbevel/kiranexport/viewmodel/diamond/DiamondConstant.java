@@ -990,10 +990,12 @@ public class DiamondConstant {
 
                 if (!strings1[k].equals("-1"))
                     for (int j = 0; searchItemModels != null && j < searchItemModels.size(); j++) {
-                        // A plain "SI3" code maps to the grouped "SI3 & -" item, whose id lists
-                        // several clarity ids. Example against getClaritys: "VS1,SI3" gives
-                        // "6,10,11,12,13,14".
-                        if (strings1[k].equals("SI3") && searchItemModels.get(j).getCode().equalsIgnoreCase("SI3 & -")) {
+                        // A plain "SI3", "M", "FL" or "IF" code maps to its grouped item ("SI3 & -",
+                        // "M & -", "FL/IF"), whose id lists several ids. Example against
+                        // getClaritys: "VS1,SI3" gives "6,10,11,12,13,14".
+                        if ((strings1[k].equals("SI3") && searchItemModels.get(j).getCode().equalsIgnoreCase("SI3 & -"))
+                                || (strings1[k].equals("M") && searchItemModels.get(j).getCode().equalsIgnoreCase("M & -"))
+                                || ((strings1[k].equals("FL") || strings1[k].equals("IF")) && searchItemModels.get(j).getCode().equalsIgnoreCase("FL/IF"))) {
 
                             if (name.length() > 0)
                                 name = name + "," + searchItemModels.get(j).getId();
