@@ -106,6 +106,12 @@ public final class AppTestSupport {
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
     }
 
+    /** Signs in and starts the main screen the sign-in screen opens. */
+    public static MainActivity startMain(String user, String password) {
+        signInToMain(user, password, false);
+        return Robolectric.buildActivity(MainActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+    }
+
     public static android.databinding.ViewDataBinding binding(Activity activity) {
         View content = ((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
         return android.databinding.DataBindingUtil.getBinding(content);

@@ -71,8 +71,7 @@ public class MainActivityDrawerTest {
     }
 
     private void start(String user, String password) {
-        AppTestSupport.signInToMain(user, password, false);
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = AppTestSupport.startMain(user, password);
         RecyclerView dashboard = current().getView().findViewById(R.id.recyclerView);
         AppTestSupport.waitUntil(() -> dashboard.getAdapter().getItemCount() > 1);
     }

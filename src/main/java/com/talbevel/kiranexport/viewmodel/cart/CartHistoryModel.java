@@ -32,10 +32,6 @@ public class CartHistoryModel extends BaseObservable {
         notifyChange();
     }
 
-    public ArrayList<FilterRowModel> getFilterRowModels() {
-        return filterRowModels;
-    }
-
     public void setFilterRowModels(ArrayList<FilterRowModel> filterRowModels) {
         this.filterRowModels = filterRowModels;
     }

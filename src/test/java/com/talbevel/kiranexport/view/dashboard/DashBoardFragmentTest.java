@@ -113,8 +113,7 @@ public class DashBoardFragmentTest {
 
     @Before
     public void openDashboard() {
-        AppTestSupport.signInToMain(USER, PASSWORD, false);
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = AppTestSupport.startMain(USER, PASSWORD);
         AppTestSupport.waitUntil(() -> list().getAdapter().getItemCount() > 1);
     }
 

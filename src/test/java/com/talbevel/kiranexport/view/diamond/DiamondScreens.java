@@ -18,7 +18,6 @@ import com.talbevel.kiranexport.view.MainActivity;
 import com.talbevel.kiranexport.viewmodel.home.DiamondListModel;
 import com.talbevel.stubserver.StubData;
 
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -66,8 +65,7 @@ public final class DiamondScreens {
 
     /** Signs in and returns the main screen with its dashboard loaded. */
     public static MainActivity main(String user) {
-        AppTestSupport.signInToMain(user, PASSWORD, false);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = AppTestSupport.startMain(user, PASSWORD);
         RecyclerView list = current(main).getView().findViewById(R.id.recyclerView);
         AppTestSupport.waitUntil(() -> list.getAdapter().getItemCount() > 1);
         return main;

@@ -1,6 +1,5 @@
 package com.talbevel.kiranexport.view.notification;
 
-import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
@@ -12,14 +11,12 @@ import com.talbevel.kiranexport.AppTestSupport;
 import com.talbevel.kiranexport.R;
 import com.talbevel.kiranexport.databinding.ActivityMainBinding;
 import com.talbevel.kiranexport.view.MainActivity;
-import com.talbevel.kiranexport.view.userauth.SignInActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -27,7 +24,6 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class NotificationFragmentTest {
@@ -39,10 +35,7 @@ public class NotificationFragmentTest {
 
     /** Signs in on the sign-in screen and starts the main screen it opens. */
     public static MainActivity signInToMain(String user, String password) {
-        final ActivityController<SignInActivity> signIn = AppTestSupport.signIn(user, password, false);
-        AppTestSupport.waitUntil(() -> shadowOf(signIn.get()).peekNextStartedActivity() != null);
-        Intent next = shadowOf(signIn.get()).getNextStartedActivity();
-        return Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        return AppTestSupport.startMain(user, password);
     }
 
     /** Opens the drawer with the toolbar's menu icon and taps the row with that name; returns the screen shown. */

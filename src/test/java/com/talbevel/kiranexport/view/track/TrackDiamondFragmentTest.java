@@ -20,7 +20,6 @@ import com.talbevel.kiranexport.databinding.FragmentTrackDiamondBinding;
 import com.talbevel.kiranexport.view.MainActivity;
 import com.talbevel.kiranexport.view.cart.CartFragment;
 import com.talbevel.kiranexport.view.diamond.detail.DiamondsDetailActivity;
-import com.talbevel.kiranexport.view.userauth.SignInActivity;
 import com.talbevel.stubserver.StubData;
 
 import org.junit.BeforeClass;
@@ -180,9 +179,7 @@ public class TrackDiamondFragmentTest {
 
     public static MainActivity signInToMain(String userId) {
         String name = userId.equals("201") ? "manager" : "buyer" + userId;
-        ActivityController<SignInActivity> signIn = AppTestSupport.signIn(name, userId.equals("201") ? "manager123" : "buyer123", false);
-        AppTestSupport.waitUntil(() -> shadowOf(signIn.get()).peekNextStartedActivity() != null);
-        return Robolectric.buildActivity(MainActivity.class, shadowOf(signIn.get()).getNextStartedActivity()).setup().get();
+        return AppTestSupport.startMain(name, userId.equals("201") ? "manager123" : "buyer123");
     }
 
     /** Adds stones to the watch list from their detail, as a search's result opens it. */
