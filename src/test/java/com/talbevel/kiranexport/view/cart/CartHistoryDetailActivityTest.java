@@ -223,7 +223,8 @@ public class CartHistoryDetailActivityTest {
         assertNull(serverOrder(BUYER, slip));
         AppTestSupport.waitUntil(detail::isFinishing);
         shadowOf(main).receiveResult(new Intent(main, CartHistoryDetailActivity.class), Activity.RESULT_OK, null);
-        AppTestSupport.waitUntil(() -> !shown(history.getCartHistoryModel()).contains(slip));
+        AppTestSupport.waitUntil(() -> !shown(history.getCartHistoryModel()).contains(slip) && shown(history.getCartHistoryModel()).contains(heldSlip));
+        CartHistoryFragmentTest.loaded(history);
 
         detail = openDetail(main, history, heldSlip);
         assertTrue(binding(detail).getDiamondListModel().getArrayList().get(0).isSelected());
