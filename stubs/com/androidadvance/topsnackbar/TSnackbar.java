@@ -28,8 +28,9 @@ public final class TSnackbar {
         view.addView(textView);
     }
 
+    /** view is the activity's content view (android.R.id.content), where the app shows its messages. */
     public static TSnackbar make(View view, CharSequence text, int duration) {
-        TSnackbar snackbar = new TSnackbar(view instanceof ViewGroup ? (ViewGroup) view : (ViewGroup) view.getParent());
+        TSnackbar snackbar = new TSnackbar((ViewGroup) view);
         snackbar.setText(text);
         return snackbar;
     }

@@ -7,7 +7,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpHandler;
 
-import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -20,8 +19,10 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import static com.talbevel.stubserver.Json.ids;
 import static com.talbevel.stubserver.Json.num;
 import static com.talbevel.stubserver.Json.obj;
+import static com.talbevel.stubserver.Json.round;
 import static com.talbevel.stubserver.Json.str;
 import static com.talbevel.stubserver.StubServer.fail;
 import static com.talbevel.stubserver.StubServer.ok;
@@ -33,15 +34,12 @@ final class CartCalls {
     private static final List<String> SOLD = Arrays.asList("S", "SB", "SC", "SD", "SHK", "SHK1", "SM");
     private static final List<String> HOLDING = Arrays.asList("H", "@H", "CH");
     /** Location filter ids of the app to the stones' Loc codes. */
-    private static final Map<String, String> LOCATION = new LinkedHashMap<>();
+    private static final Map<String, String> LOCATION = SearchCalls.byId(SearchCalls.LOCATIONS);
 
     static {
         String[] prefixes = {"IS", "IS", "BUY", "SB", "BR", "BR", "Confirm", "CH", "Hold", "H", "Memo", "@H", "Sold", "S"};
         for (int i = 0; i < prefixes.length; i += 2)
             PREFIX.put(prefixes[i].toLowerCase(), prefixes[i + 1]);
-        String[] locations = {"2", "IND", "3", "HK", "4", "BEL", "5", "UAE", "6", "CHN", "8", "USA"};
-        for (int i = 0; i < locations.length; i += 2)
-            LOCATION.put(locations[i], locations[i + 1]);
     }
 
     private final StubServer server;
@@ -57,7 +55,7 @@ final class CartCalls {
         server.on("cartdetailjson", "showcart", true, (q, u) -> c.cart(q, u, "Success"));
         server.on("cartdetailjson", "addtocart", true, c::addToCart);
         server.on("cartdetailjson", "deletelot", true, (q, u) -> {
-            List<String> lotIds = ids(q, "LotId");
+            List<String> lotIds = ids(str(q, "LotId"));
             if (lotIds.isEmpty())
                 return fail(400, "Select stone(s) to delete from the cart.");
             data.list(StubData.CART, str(u, "UserId")).removeIf(s -> lotIds.contains(str(s, "LotId")));
@@ -84,7 +82,7 @@ final class CartCalls {
                     : ok("Success", obj("Downloadlink", server.baseUrl() + "/orderfile/" + str(order, "ReceiveId") + "/" + str(order, "OrderNo") + ".xls"));
         });
         server.on("salepersondetailjson", null, true, (q, u) -> {
-            String like = str(q, "LikeString") == null ? "" : str(q, "LikeString").toLowerCase();
+            String like = Json.value(q, "LikeString").toLowerCase();
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject person : data.table("salesPersons"))
                 if (str(person, "Name").toLowerCase().contains(like))
@@ -119,12 +117,7 @@ final class CartCalls {
                             }
                         }
             }
-            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().set("Content-Type", type);
-            exchange.sendResponseHeaders(status, bytes.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(bytes);
-            }
+            StubServer.send(exchange, status, type, body.getBytes(StandardCharsets.UTF_8));
         };
     }
 
@@ -136,14 +129,14 @@ final class CartCalls {
             if (stone != null)
                 cart.set(i, stone.deepCopy());
         }
-        int page = num(q, "Page", 1), limit = num(q, "Limit", Integer.MAX_VALUE);
-        return ok(message, obj("page", page, "limit", limit, "totalCount", cart.size(), "AdditionalDiscount", "0",
-                "StoneDetails", Json.page(cart, page, limit)));
+        JsonObject answer = Json.paged(q, cart, "StoneDetails");
+        answer.addProperty("AdditionalDiscount", "0");
+        return ok(message, answer);
     }
 
     private JsonObject addToCart(JsonObject q, JsonObject u) {
         List<JsonObject> cart = data.list(StubData.CART, str(u, "UserId"));
-        List<JsonObject> stones = stones(ids(q, "LotId"));
+        List<JsonObject> stones = stones(ids(str(q, "LotId")));
         if (stones == null)
             return fail(400, "Some of these stones are not in the stock.");
         int added = 0;
@@ -159,7 +152,7 @@ final class CartCalls {
 
     private JsonObject orderFromCart(JsonObject q, JsonObject u) {
         String prefix = PREFIX.get(String.valueOf(str(q, "Command")).toLowerCase());
-        List<JsonObject> stones = stones(ids(q, "LotId"));
+        List<JsonObject> stones = stones(ids(str(q, "LotId")));
         if (prefix == null)
             return fail(400, "Unknown order type " + str(q, "Command") + ".");
         if (stones == null || stones.isEmpty())
@@ -170,7 +163,7 @@ final class CartCalls {
         List<JsonObject> companies = companies(u, str(q, "CompanyId"), null);
         if (companies == null)
             return fail(400, "Please select a client.");
-        List<String> lotIds = ids(q, "LotId");
+        List<String> lotIds = ids(str(q, "LotId"));
         data.list(StubData.CART, str(u, "UserId")).removeIf(s -> lotIds.contains(str(s, "LotId")));
         return created(u, prefix, companies, stones, number(q, "AdditionalDisc"), null);
     }
@@ -182,7 +175,7 @@ final class CartCalls {
             return fail(400, "Unknown order type " + str(q, "Command") + ".");
         if (source == null)
             return fail(400, "No such order.");
-        List<JsonObject> stones = orderStones(source, ids(q, "LotId"));
+        List<JsonObject> stones = orderStones(source, ids(str(q, "LotId")));
         if (stones == null || stones.isEmpty())
             return fail(400, "Select stones of this order.");
         String wrong = wrongStatus(prefix, stones, source);
@@ -214,14 +207,13 @@ final class CartCalls {
     }
 
     private JsonObject newOrder(JsonObject u, String prefix, JsonObject company, List<JsonObject> stones, double additionalDisc) {
-        int n = num(data.file, "lastOrder", 1000) + 1;
-        data.file.addProperty("lastOrder", n);
+        String n = data.nextId(StubData.ORDERS, "ReceiveId");
         JsonArray copies = new JsonArray();
         for (JsonObject stone : stones)
             copies.add(stone.deepCopy());
         boolean sold = SOLD.contains(prefix);
-        JsonObject order = obj("OrderNo", prefix + "-" + n, "ReceiveId", String.valueOf(n), "CompanyId", str(company, "CompanyId"),
-                "CompanyName", str(company, "CompanyName"), "Date", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(new Date()),
+        JsonObject order = obj("OrderNo", prefix + "-" + n, "ReceiveId", n, "CompanyId", str(company, "CompanyId"),
+                "CompanyName", str(company, "CompanyName"), "Date", Json.now(),
                 "Narration", "", "NarrationId", "", "Invoice", sold ? server.baseUrl() + "/orderfile/" + n + "/invoice.html" : "", "Lock", sold,
                 "AccountManagerId", str(u, "SalesPersonId"), "AdditionalDiscount", additionalDisc, "Stones", copies);
         totals(order);
@@ -230,10 +222,10 @@ final class CartCalls {
     }
 
     private JsonObject history(JsonObject q, JsonObject u) throws ParseException {
-        List<String> types = ids(q, "OrderType"), companies = ids(q, "CompanyId"), managers = ids(q, "AccountManagerId"), locations = new ArrayList<>();
-        for (String id : ids(q, "Location"))
+        List<String> types = ids(str(q, "OrderType")), companies = ids(str(q, "CompanyId")), managers = ids(str(q, "AccountManagerId")), locations = new ArrayList<>();
+        for (String id : ids(str(q, "Location")))
             locations.add(LOCATION.get(id));
-        SimpleDateFormat day = new SimpleDateFormat("dd/MM/yy", Locale.US), stamp = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US);
+        SimpleDateFormat day = new SimpleDateFormat("dd/MM/yy", Locale.US), stamp = new SimpleDateFormat(Json.STAMP, Locale.US);
         Date from = str(q, "FromDate") == null ? null : day.parse(str(q, "FromDate"));
         Date to = str(q, "ToDate") == null ? null : new Date(day.parse(str(q, "ToDate")).getTime() + 24 * 3600 * 1000L);
         List<JsonObject> rows = new ArrayList<>();
@@ -262,11 +254,10 @@ final class CartCalls {
         JsonObject order = order(u, str(q, "OrderNo"), str(q, "ReceiveId"));
         if (order == null)
             return fail(400, "No such order.");
-        List<JsonObject> stones = priced(data, order);
-        int page = num(q, "Page", 1), limit = num(q, "Limit", Integer.MAX_VALUE);
-        return ok("Success", obj("page", page, "limit", limit, "totalCount", String.valueOf(stones.size()),
-                "AdditionalDiscount", str(order, "AdditionalDiscount"), "Narration", str(order, "Narration"),
-                "NarrationId", str(order, "NarrationId"), "StoneDetails", Json.page(stones, page, limit)));
+        JsonObject answer = Json.paged(q, priced(data, order), "StoneDetails");
+        for (String key : new String[]{"AdditionalDiscount", "Narration", "NarrationId"})
+            answer.addProperty(key, str(order, key));
+        return ok("Success", answer);
     }
 
     private JsonObject deleteStones(JsonObject q, JsonObject u) {
@@ -275,7 +266,7 @@ final class CartCalls {
             return fail(400, "No such order.");
         if (order.get("Lock").getAsBoolean())
             return fail(400, "Order " + str(order, "OrderNo") + " is locked.");
-        List<JsonObject> stones = orderStones(order, ids(q, "LotId"));
+        List<JsonObject> stones = orderStones(order, ids(str(q, "LotId")));
         if (stones == null || stones.isEmpty())
             return fail(400, "Select stones of this order.");
         removeStones(u, order, stones, true);
@@ -283,7 +274,7 @@ final class CartCalls {
     }
 
     private JsonObject deleteOrders(JsonObject q, JsonObject u) {
-        List<String> orderNos = ids(q, "OrderNo"), receiveIds = ids(q, "ReceiveId");
+        List<String> orderNos = ids(str(q, "OrderNo")), receiveIds = ids(str(q, "ReceiveId"));
         if (orderNos.isEmpty() || orderNos.size() != receiveIds.size())
             return fail(400, "Select orders to delete.");
         List<JsonObject> orders = new ArrayList<>();
@@ -302,7 +293,7 @@ final class CartCalls {
 
     private JsonObject merge(JsonObject q, JsonObject u) {
         List<JsonObject> orders = new ArrayList<>();
-        for (String orderNo : ids(q, "OrderNo")) {
+        for (String orderNo : ids(str(q, "OrderNo"))) {
             JsonObject order = order(u, orderNo, null);
             if (order == null)
                 return fail(400, "No such order " + orderNo + ".");
@@ -330,7 +321,7 @@ final class CartCalls {
         JsonObject order = order(u, str(q, "OrderNo"), str(q, "ReceiveId"));
         if (order == null)
             return fail(400, "No such order.");
-        List<JsonObject> stones = orderStones(order, ids(q, "SelectedStone"));
+        List<JsonObject> stones = orderStones(order, ids(str(q, "SelectedStone")));
         if (stones == null || stones.isEmpty())
             return fail(400, "Select the stones to split off.");
         if (stones.size() == order.getAsJsonArray("Stones").size())
@@ -370,7 +361,7 @@ final class CartCalls {
         List<String> values = new ArrayList<>();
         for (String key : new String[]{"ListPrice", "SlabDiscount", "Terms", "Party", "Pcs", "DeliveryTerm", "ExecutiveId", "Broker",
                 "Rate", "InvNo", "InvDate", "DaysInt", "Adat", "AdditionalInfo"})
-            values.add(str(q, key) == null ? "" : str(q, key));
+            values.add(Json.value(q, key));
         order.addProperty("Narration", String.join(",", values));
         order.addProperty("NarrationId", str(order, "ReceiveId"));
         return ok("The narration of order " + str(order, "OrderNo") + " has been saved.", null);
@@ -437,9 +428,9 @@ final class CartCalls {
     }
 
     /** The companies an order is for: a buyer's own; for others the ids sent, else the fallback; null if none. */
-    private List<JsonObject> companies(JsonObject u, String ids, String fallback) {
-        List<String> companyIds = num(u, "PriviledgeLevelId", 1) == 1 ? Arrays.asList(str(u, "CompanyId"))
-                : !split(ids).isEmpty() ? split(ids) : fallback != null ? Arrays.asList(fallback) : new ArrayList<>();
+    private List<JsonObject> companies(JsonObject u, String sent, String fallback) {
+        List<String> companyIds = StubServer.buyer(u) ? Arrays.asList(str(u, "CompanyId"))
+                : !ids(sent).isEmpty() ? ids(sent) : fallback != null ? Arrays.asList(fallback) : new ArrayList<>();
         List<JsonObject> companies = new ArrayList<>();
         for (String id : companyIds) {
             JsonObject company = data.find("companies", "CompanyId", id);
@@ -527,24 +518,6 @@ final class CartCalls {
         } catch (RuntimeException e) {
             return 0;
         }
-    }
-
-    private static String round(double value) {
-        return String.format(Locale.US, "%.2f", value);
-    }
-
-    /** The comma-separated values of the request's key. */
-    private static List<String> ids(JsonObject q, String key) {
-        return split(str(q, key));
-    }
-
-    private static List<String> split(String values) {
-        List<String> list = new ArrayList<>();
-        if (values != null)
-            for (String value : values.split(","))
-                if (!value.trim().isEmpty())
-                    list.add(value.trim());
-        return list;
     }
 
     private static JsonObject find(List<JsonObject> rows, String lotId) {

@@ -3,12 +3,9 @@ package com.talbevel.stubserver;
 
 import com.google.gson.JsonObject;
 
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.Arrays;
 import java.util.List;
 
-import static com.talbevel.stubserver.Json.num;
 import static com.talbevel.stubserver.Json.obj;
 import static com.talbevel.stubserver.Json.str;
 
@@ -22,9 +19,7 @@ final class NotificationCalls {
     static void register(StubServer server, StubData data) {
         server.on("notification", "ShowNotification", true, (q, u) -> {
             List<JsonObject> rows = Json.newestFirst(data.list(NOTIFICATIONS, str(u, "UserId")));
-            int page = num(q, "Page", 1), limit = num(q, "Limit", Integer.MAX_VALUE);
-            return StubServer.ok("Success", obj("page", page, "limit", limit, "totalCount", rows.size(),
-                    "NotificationDetails", Json.page(rows, page, limit)));
+            return StubServer.ok("Success", Json.paged(q, rows, "NotificationDetails"));
         });
         // The send command (Command " "): UserId is "ALL" or the chosen clients' company ids, joined by commas.
         server.on("notification", null, true, (q, u) -> {
@@ -36,8 +31,7 @@ final class NotificationCalls {
             if (title == null || title.trim().isEmpty() || body == null || body.trim().isEmpty())
                 return StubServer.fail(400, "A title and a message are needed.");
             List<String> companies = Arrays.asList(to.replace(" ", "").split(","));
-            JsonObject notification = obj("Title", title, "Message", body,
-                    "Date", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")));
+            JsonObject notification = obj("Title", title, "Message", body, "Date", Json.now());
             int users = 0;
             for (JsonObject user : data.table("users"))
                 if (str(user, "CompanyId") != null && ("ALL".equalsIgnoreCase(to) || companies.contains(str(user, "CompanyId")))) {

@@ -3,21 +3,21 @@ package com.talbevel.stubserver;
 
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 
+import static com.talbevel.stubserver.Json.ids;
+import static com.talbevel.stubserver.Json.now;
 import static com.talbevel.stubserver.Json.num;
 import static com.talbevel.stubserver.Json.obj;
 import static com.talbevel.stubserver.Json.str;
+import static com.talbevel.stubserver.Json.value;
 import static com.talbevel.stubserver.StubServer.fail;
 import static com.talbevel.stubserver.StubServer.ok;
 
@@ -25,6 +25,8 @@ final class SearchCalls {
 
     private static final String GRADES = "2=EX,3=VG,4=G", COLORS = "2=D,3=E,4=F,5=G,6=H,7=I,8=J,9=K,10=L,11=M,12=N,45=O-Z",
             CLARITIES = "2=FL,3=IF,4=VVS1,5=VVS2,6=VS1,7=VS2,8=SI1,9=SI2,10=SI3,11=I1,12=I2,13=I3,14=NONE";
+    /** The app's location ids to the stones' Loc codes (also the order history's location filter). */
+    static final String LOCATIONS = "2=IND,3=HK,4=BEL,5=UAE,6=CHN,8=USA";
     /** The app's list criteria: request key, stone key, the app's ids to the stones' codes. */
     private static final String[][] LISTS = {
             {"Shape", "Shp", "2=RB,3=PR,4=PE,5=MQ,6=EM,8=CU,9=OL,10=RD,11=HT,13=ASH"},
@@ -32,7 +34,7 @@ final class SearchCalls {
             {"Lab", "Lab", "2=GIA,3=IGI,4=HRD,5=NON,6=IIDGR,7=NGTC"},
             {"Cut", "Cut", GRADES}, {"Polish", "Pol", GRADES}, {"Symmentry", "Sym", GRADES},
             {"Fluoresence", "Flr", "2=NON,3=FNT,5=STG,7=MED"}, {"Status", "Status", "3=Available,4=Hold"},
-            {"Location", "Loc", "2=IND,3=HK,4=BEL,5=UAE,6=CHN,8=USA"},
+            {"Location", "Loc", LOCATIONS},
             {"Coltinge", "ColTinge", "999=NON,2=BRN1,3=BRN2,4=BRN3,5=BRN4,7=MIX1,8=MIX2,9=MIX3,10=MIX4"},
             {"Luster", "Luster", "999=NON,2=M1,3=M2,4=M3,5=M4"}, {"Bic", "BIC", "999=NON,23=B1,24=B2,25=B3,26=B4"},
             {"Bis", "BIS", "999=NON,5=B1,6=B2,7=B3,18=B4"}, {"Wic", "WIC", "999=NON,8=W1,9=W2,10=W3"},
@@ -80,11 +82,12 @@ final class SearchCalls {
             server.on("stoneandreportsearch", command, true, c::stoneSearch);
         server.on("quicksearchjson", null, true, c::quickSearch);
         server.on("savesearchjson", "savedetail", true, c::save);
-        server.on("savesearchjson", "showsavesearch", true, (q, u) -> c.saved(u, "Success"));
+        server.on("savesearchjson", "showsavesearch", true, (q, u) ->
+                ok("Success", Json.paged(q, Json.newestFirst(data.list(StubData.SAVED_SEARCHES, str(u, "UserId"))), "SavedSearchDetail")));
         server.on("savesearchjson", "deletesavesearch", true, (q, u) -> {
             if (!data.list(StubData.SAVED_SEARCHES, str(u, "UserId")).removeIf(s -> str(s, "SearchId").equals(str(q, "SearchId"))))
                 return fail(400, "No such saved search.");
-            return c.saved(u, "Your saved search has been deleted.");
+            return ok("Your saved search has been deleted.", null);
         });
     }
 
@@ -95,7 +98,7 @@ final class SearchCalls {
         if (str(q, "EmailCompanyId") != null)
             for (String companyId : ids(str(q, "EmailCompanyId")))
                 data.list("mails", str(u, "UserId")).add(obj("CompanyId", companyId, "Stones", found.size(), "Date", now()));
-        return page(q, found);
+        return ok("Success", Json.paged(q, found, "StoneDetails"));
     }
 
     private JsonObject addAllToCart(String path, JsonObject q, JsonObject u) {
@@ -120,7 +123,7 @@ final class SearchCalls {
         for (JsonObject stone : data.table("stones"))
             if (!sold(stone) && (command.equals("similarstone") ? !named.contains(stone) && named.stream().anyMatch(n -> similar(n, stone)) : named.contains(stone)))
                 found.add(stone);
-        return page(q, sorted(found, str(q, "OrderBy")));
+        return ok("Success", Json.paged(q, sorted(found, str(q, "OrderBy")), "StoneDetails"));
     }
 
     /** The same shape, colour and clarity each within a grade, and a weight within a tenth of the named stone's. */
@@ -156,22 +159,14 @@ final class SearchCalls {
         if (str(q, "SearchSaveName") == null || str(q, "SearchSaveName").trim().isEmpty())
             return fail(400, "Please enter a name for the search.");
         List<JsonObject> saved = data.list(StubData.SAVED_SEARCHES, str(u, "UserId"));
-        int id = 0;
-        for (JsonObject s : saved)
-            id = Math.max(id, num(s, "SearchId", 0));
-        JsonObject row = obj("SearchId", String.valueOf(id + 1), "SrNo", String.valueOf(saved.size() + 1),
+        JsonObject row = obj("SearchId", data.nextId(StubData.SAVED_SEARCHES, "SearchId"), "SrNo", String.valueOf(saved.size() + 1),
                 "SearchName", str(q, "SearchSaveName").trim(), "Date", now());
         for (int i = 0; i < SAVED.length; i += 2) {
-            String value = str(q, SAVED[i + 1]) == null ? "" : str(q, SAVED[i + 1]);
+            String value = value(q, SAVED[i + 1]);
             row.addProperty(SAVED[i], i < SAVED_LISTS ? "-1" + (value.isEmpty() ? "" : "," + value) : value);
         }
         saved.add(row);
         return ok("Your search \"" + str(row, "SearchName") + "\" has been saved.", null);
-    }
-
-    private JsonObject saved(JsonObject u, String message) {
-        List<JsonObject> rows = Json.newestFirst(data.list(StubData.SAVED_SEARCHES, str(u, "UserId")));
-        return ok(message, obj("page", 1, "totalCount", rows.size(), "SavedSearchDetail", rows));
     }
 
     /** Keeps the shape, carat, colour, clarity and cut of a search as the dashboard's recent searches show them. */
@@ -191,8 +186,6 @@ final class SearchCalls {
         }
         if (empty || same)
             return;
-        row.addProperty("SrNo", String.valueOf(recent.size() + 1));
-        row.addProperty("UserName", str(u, "UserName"));
         row.addProperty("Date", now());
         recent.add(row);
     }
@@ -273,19 +266,17 @@ final class SearchCalls {
         return i < 0 ? order.size() : i;
     }
 
-    private static JsonObject page(JsonObject q, List<JsonObject> found) {
-        int page = num(q, "Page", 1), limit = num(q, "Limit", Integer.MAX_VALUE);
-        List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject stone : Json.page(found, page, limit))
-            rows.add(stone.deepCopy());
-        return ok("Success", obj("page", page, "limit", limit, "totalCount", found.size(), "StoneDetails", rows));
+    /** A list's "id=code" pairs ("2=IND,3=HK,...") as a map, in their order. */
+    static Map<String, String> byId(String list) {
+        Map<String, String> map = new LinkedHashMap<>();
+        for (String pair : list.split(","))
+            map.put(pair.split("=")[0], pair.split("=")[1]);
+        return map;
     }
 
     /** The stones' codes for the app's ids of one list ("-1" and unknown ids add none); O-Z stands for each of those colours. */
     private static List<String> codes(String list, String ids) {
-        Map<String, String> map = new LinkedHashMap<>();
-        for (String pair : list.split(","))
-            map.put(pair.split("=")[0], pair.split("=")[1]);
+        Map<String, String> map = byId(list);
         List<String> codes = new ArrayList<>();
         for (String id : ids(ids))
             if (map.containsKey(id))
@@ -295,9 +286,7 @@ final class SearchCalls {
     }
 
     private static String names(JsonObject q, String key, String list) {
-        Map<String, String> map = new LinkedHashMap<>();
-        for (String pair : list.split(","))
-            map.put(pair.split("=")[0], pair.split("=")[1]);
+        Map<String, String> map = byId(list);
         List<String> names = new ArrayList<>();
         for (String id : ids(str(q, key)))
             if (map.containsKey(id))
@@ -313,28 +302,11 @@ final class SearchCalls {
         return boxes;
     }
 
-    private static List<String> ids(String value) {
-        List<String> ids = new ArrayList<>();
-        if (value != null)
-            for (String id : value.split(","))
-                if (!id.trim().isEmpty() && !id.trim().equals("-1"))
-                    ids.add(id.trim());
-        return ids;
-    }
-
-    private static String value(JsonObject q, String key) {
-        return str(q, key) == null ? "" : str(q, key).trim();
-    }
-
     private static boolean sold(JsonObject stone) {
         return "Sold".equalsIgnoreCase(str(stone, "Status"));
     }
 
     private static double dbl(JsonObject o, String key) {
         return Double.parseDouble(str(o, key));
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(new Date());
     }
 }

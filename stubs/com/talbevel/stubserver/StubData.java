@@ -27,12 +27,15 @@ public final class StubData {
     final List<JsonObject> registrations = new ArrayList<>();
     private final Map<String, List<JsonObject>> tables = new HashMap<>();
     private final Map<String, List<JsonObject>> userLists = new HashMap<>();
+    /** The last id nextId gave out, by table or kind of list. */
+    private final Map<String, Integer> lastIds = new HashMap<>();
 
     StubData(Reader in) {
         file = new JsonParser().parse(in).getAsJsonObject();
         for (Map.Entry<String, JsonElement> e : file.entrySet())
             if (e.getValue().isJsonArray())
                 tables.put(e.getKey(), Json.list(e.getValue().getAsJsonArray()));
+        lastIds.put(ORDERS, 1000);
     }
 
     static StubData load() throws IOException {
@@ -62,11 +65,23 @@ public final class StubData {
         return null;
     }
 
-    public String nextId(String table, String key) {
-        int max = 0;
-        for (JsonObject row : table(table))
-            max = Math.max(max, Json.num(row, key, 0));
-        return String.valueOf(max + 1);
+    /**
+     * A new id for a row of a table or of the users' lists of a kind (orders, watch, ...): one above the key of every such
+     * row and every id given out before, so a deleted row's id stays unused. Order ids start at 1001.
+     */
+    public String nextId(String kind, String key) {
+        int last = lastIds.getOrDefault(kind, 0);
+        List<List<JsonObject>> lists = new ArrayList<>();
+        if (tables.containsKey(kind))
+            lists.add(tables.get(kind));
+        for (Map.Entry<String, List<JsonObject>> e : userLists.entrySet())
+            if (e.getKey().startsWith(kind + "/"))
+                lists.add(e.getValue());
+        for (List<JsonObject> rows : lists)
+            for (JsonObject row : rows)
+                last = Math.max(last, Json.num(row, key, 0));
+        lastIds.put(kind, last + 1);
+        return String.valueOf(last + 1);
     }
 
     public JsonObject userByToken(String token) {

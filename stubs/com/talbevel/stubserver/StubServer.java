@@ -82,20 +82,12 @@ public final class StubServer {
         System.out.println("Stand-in API listening on " + stubServer.baseUrl());
     }
 
-    public int port() {
-        return server.getAddress().getPort();
-    }
-
     public String baseUrl() {
-        return "http://127.0.0.1:" + port();
+        return "http://127.0.0.1:" + server.getAddress().getPort();
     }
 
     public StubData data() {
         return data;
-    }
-
-    public void stop() {
-        server.stop(0);
     }
 
     /** Adds a call: the API path's name (logindetail, ...) and its Command, or null where the call sends none. */
@@ -115,6 +107,11 @@ public final class StubServer {
 
     static JsonObject fail(int code, String message) {
         return obj("flag", false, "code", code, "message", message);
+    }
+
+    /** A buyer (PriviledgeLevelId 1) sees and orders for their own company only; the other levels act for clients. */
+    static boolean buyer(JsonObject user) {
+        return num(user, "PriviledgeLevelId", 1) == 1;
     }
 
     private static String key(String path, String command) {
@@ -238,20 +235,16 @@ public final class StubServer {
             return ok("Signed out.", null);
         });
         on("companynamelistjson", null, true, (q, u) -> {
-            String like = str(q, "LikeString") == null ? "" : str(q, "LikeString").toLowerCase();
+            String like = Json.value(q, "LikeString").toLowerCase();
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject company : data.table("companies"))
-                if ((num(u, "PriviledgeLevelId", 1) != 1 || str(company, "CompanyId").equals(str(u, "CompanyId")))
-                        && str(company, "CompanyName").toLowerCase().contains(like))
-                    rows.add(company);
-            int page = num(q, "Page", 1), limit = num(q, "Limit", Integer.MAX_VALUE);
-            List<JsonObject> details = new ArrayList<>();
-            for (JsonObject company : Json.page(rows, page, limit)) {
-                JsonObject row = company.deepCopy();
-                row.addProperty("SrNo", String.valueOf(rows.indexOf(company) + 1));
-                details.add(row);
-            }
-            return ok("Success", obj("page", page, "limit", limit, "totalCount", rows.size(), "CompanyDetails", details));
+                if ((!buyer(u) || str(company, "CompanyId").equals(str(u, "CompanyId")))
+                        && str(company, "CompanyName").toLowerCase().contains(like)) {
+                    JsonObject row = company.deepCopy();
+                    row.addProperty("SrNo", String.valueOf(rows.size() + 1));
+                    rows.add(row);
+                }
+            return ok("Success", Json.paged(q, rows, "CompanyDetails"));
         });
     }
 
@@ -271,13 +264,11 @@ public final class StubServer {
             if (salesPerson != null) {
                 salesPerson = salesPerson.deepCopy();
                 salesPerson.add("AccountManagerName", salesPerson.get("Name"));
-                salesPerson.add("SrNo", salesPerson.get("Id"));
                 salesPersons.add(salesPerson);
             }
-            int cart = data.list(StubData.CART, id).size();
             return ok("Success", obj(
-                    "UserDetail", Collections.singletonList(obj("CompanyId", str(u, "CompanyId"), "UserLevel", num(u, "PriviledgeLevelId", 1))),
-                    "CartStoneCounter", Collections.singletonList(obj("Count", cart)), "Count", cart,
+                    "UserDetail", Collections.singletonList(obj("CompanyId", str(u, "CompanyId"))),
+                    "CartStoneCounter", Collections.singletonList(obj("Count", data.list(StubData.CART, id).size())),
                     "RecentlySearchDetail", Json.page(Json.newestFirst(data.list(StubData.RECENT_SEARCHES, id)), 1, view),
                     "SavedSearchDetail", Json.page(Json.newestFirst(data.list(StubData.SAVED_SEARCHES, id)), 1, view),
                     "RecentOrderDetail", Json.page(Json.newestFirst(data.list(StubData.ORDERS, id)), 1, view),
@@ -286,21 +277,12 @@ public final class StubServer {
                     "AppVersion", Collections.singletonList(data.file.get("appVersion")),
                     "ContactsDetail", data.table("contacts")));
         });
-        on("dashboardjson", "Addtocartstonecount", true, (q, u) -> {
-            int cart = data.list(StubData.CART, str(u, "UserId")).size();
-            return ok("Success", obj("Count", cart, "CartStoneCounter", Collections.singletonList(obj("Count", cart))));
-        });
-        on("dashboardjson", "savesearchdetail", true, paged(StubData.SAVED_SEARCHES, "SavedSearchDetail"));
-        on("dashboardjson", "recentorderdetail", true, paged(StubData.ORDERS, "RecentOrderDetail"));
-    }
-
-    /** A user's list, newest first, by Page and Limit, with its totalCount. */
-    private Action paged(String kind, String name) {
-        return (q, u) -> {
-            List<JsonObject> rows = Json.newestFirst(data.list(kind, str(u, "UserId")));
-            int page = num(q, "Page", 1), limit = num(q, "Limit", Integer.MAX_VALUE);
-            return ok("Success", obj("page", page, "limit", limit, "totalCount", rows.size(), name, Json.page(rows, page, limit)));
-        };
+        on("dashboardjson", "Addtocartstonecount", true, (q, u) ->
+                ok("Success", obj("Count", data.list(StubData.CART, str(u, "UserId")).size())));
+        on("dashboardjson", "savesearchdetail", true, (q, u) ->
+                ok("Success", Json.paged(q, Json.newestFirst(data.list(StubData.SAVED_SEARCHES, str(u, "UserId"))), "SavedSearchDetail")));
+        on("dashboardjson", "recentorderdetail", true, (q, u) ->
+                ok("Success", Json.paged(q, Json.newestFirst(data.list(StubData.ORDERS, str(u, "UserId"))), "RecentOrderDetail")));
     }
 
     private void register(HttpExchange exchange) throws IOException {
@@ -378,7 +360,7 @@ public final class StubServer {
         return out.toByteArray();
     }
 
-    private static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
+    static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
         exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, body.length);
         try (OutputStream out = exchange.getResponseBody()) {

@@ -3,17 +3,18 @@ package com.talbevel.stubserver;
 
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 import java.util.Objects;
 
+import static com.talbevel.stubserver.Json.ids;
+import static com.talbevel.stubserver.Json.now;
 import static com.talbevel.stubserver.Json.num;
 import static com.talbevel.stubserver.Json.obj;
+import static com.talbevel.stubserver.Json.round;
 import static com.talbevel.stubserver.Json.str;
+import static com.talbevel.stubserver.StubServer.buyer;
 import static com.talbevel.stubserver.StubServer.fail;
 import static com.talbevel.stubserver.StubServer.ok;
 
@@ -26,15 +27,14 @@ final class WatchBidCalls {
     }
 
     static void register(StubServer server, StubData data) {
-        int[] nextWatchId = {1};
         server.on("watchlistdetailjson", "showwatch", true, (q, u) -> watchList(q, u, data, "Success"));
         server.on("watchlistdetailjson", "Addwatch", true, (q, u) -> {
-            List<String> companyIds = ids(q, "CompanyId");
+            List<String> companyIds = ids(str(q, "CompanyId"));
             if (companyIds.isEmpty())
                 companyIds.add(str(u, "CompanyId"));
             List<JsonObject> watch = data.list(WATCH, str(u, "UserId"));
             int added = 0;
-            for (String lotId : ids(q, "LotId")) {
+            for (String lotId : ids(str(q, "LotId"))) {
                 JsonObject stone = data.find("stones", "LotId", lotId);
                 if (stone == null)
                     return fail(400, "Stone " + lotId + " is not in the stock.");
@@ -45,7 +45,7 @@ final class WatchBidCalls {
                     if (watched)
                         continue;
                     JsonObject company = data.find("companies", "CompanyId", companyId);
-                    watch.add(obj("WatchTranId", String.valueOf(nextWatchId[0]++), "LotId", lotId, "CompanyId", companyId,
+                    watch.add(obj("WatchTranId", data.nextId(WATCH, "WatchTranId"), "LotId", lotId, "CompanyId", companyId,
                             "CompanyName", company != null ? str(company, "CompanyName") : str(u, "CompanyName"),
                             "CreatedOnDate", now(), "OldRapaportRate", stone.get("Rap"), "OldDisc", stone.get("Disc"),
                             "OldPrice", stone.get("Price"), "OldAmt", stone.get("Amt")));
@@ -57,7 +57,7 @@ final class WatchBidCalls {
             return ok(added + " stone(s) added to the watch list.", null);
         });
         server.on("watchlistdetailjson", "deletewatch", true, (q, u) -> {
-            List<String> watchIds = ids(q, "WatchId");
+            List<String> watchIds = ids(str(q, "WatchId"));
             if (watchIds.isEmpty())
                 return fail(400, "Select stone(s) to delete from the watch list.");
             for (JsonObject user : watchers(u, data))
@@ -66,11 +66,11 @@ final class WatchBidCalls {
         });
 
         server.on("bidhistoryjson", null, true, (q, u) -> {
-            List<String> statuses = ids(q, "Status"), companyIds = ids(q, "CompanyId"), stoneNos = ids(q, "StoneNo");
+            List<String> statuses = ids(str(q, "Status")), companyIds = ids(str(q, "CompanyId")), stoneNos = ids(str(q, "StoneNo"));
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject bid : data.table(BIDS)) {
                 JsonObject stone = data.find("stones", "LotId", str(bid, "LotId"));
-                if (stone == null || !mayAct(u) && !Objects.equals(str(u, "CompanyId"), str(bid, "CompanyId"))
+                if (stone == null || buyer(u) && !Objects.equals(str(u, "CompanyId"), str(bid, "CompanyId"))
                         || !statuses.isEmpty() && !statuses.contains(String.valueOf(Arrays.asList(BID_STATUS).indexOf(str(bid, "BidStatus")) + 1))
                         || !companyIds.isEmpty() && !companyIds.contains(str(bid, "CompanyId")))
                     continue;
@@ -84,7 +84,7 @@ final class WatchBidCalls {
                     row.add(key, bid.get(key));
                 rows.add(row);
             }
-            return page(q, Json.newestFirst(rows), "Success");
+            return ok("Success", Json.paged(q, Json.newestFirst(rows), "StoneDetails"));
         });
         server.on("bidrequestjson", null, true, (q, u) -> {
             JsonObject stone = data.find("stones", "LotId", str(q, "LotId"));
@@ -108,7 +108,7 @@ final class WatchBidCalls {
             if (price <= 0)
                 return fail(400, "The bid price must be above zero.");
             JsonObject company = data.find("companies", "CompanyId", str(u, "CompanyId"));
-            data.table(BIDS).add(obj("BidID", data.nextId(BIDS, "BidID"), "LotId", str(stone, "LotId"), "UserId", str(u, "UserId"),
+            data.table(BIDS).add(obj("BidID", data.nextId(BIDS, "BidID"), "LotId", str(stone, "LotId"),
                     "CompanyId", str(u, "CompanyId"), "CompanyName", company != null ? str(company, "CompanyName") : str(u, "CompanyName"),
                     "BidStatus", BID_STATUS[0], "BidDate", now(), "BidRap", round(rap), "BidDisc", round(disc), "BidPrice", round(price),
                     "BidAmt", round(price * Double.parseDouble(str(stone, "Cts")))));
@@ -119,7 +119,7 @@ final class WatchBidCalls {
     }
 
     private static JsonObject decide(JsonObject q, JsonObject u, StubData data, String status) {
-        if (!mayAct(u))
+        if (buyer(u))
             return fail(400, "Only a manager can accept or reject a bid.");
         JsonObject bid = data.find(BIDS, "BidID", str(q, "BidId"));
         if (bid == null)
@@ -132,7 +132,7 @@ final class WatchBidCalls {
 
     /** The watch lists a user sees (a manager sees every client's), newest first, each row the stone as the stock has it now. */
     private static JsonObject watchList(JsonObject q, JsonObject u, StubData data, String message) {
-        List<String> companyIds = ids(q, "CompanyId");
+        List<String> companyIds = ids(str(q, "CompanyId"));
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject user : watchers(u, data))
             for (JsonObject watch : data.list(WATCH, str(user, "UserId"))) {
@@ -146,36 +146,10 @@ final class WatchBidCalls {
                 rows.add(row);
             }
         rows.sort((a, b) -> num(b, "WatchTranId", 0) - num(a, "WatchTranId", 0));
-        return page(q, rows, message);
+        return ok(message, Json.paged(q, rows, "StoneDetails"));
     }
 
     private static List<JsonObject> watchers(JsonObject u, StubData data) {
-        return mayAct(u) ? data.table("users") : Arrays.asList(u);
-    }
-
-    private static boolean mayAct(JsonObject u) {
-        return num(u, "PriviledgeLevelId", 1) != 1;
-    }
-
-    private static JsonObject page(JsonObject q, List<JsonObject> rows, String message) {
-        int page = num(q, "Page", 1), limit = num(q, "Limit", Integer.MAX_VALUE);
-        return ok(message, obj("page", page, "limit", limit, "totalCount", rows.size(), "StoneDetails", Json.page(rows, page, limit)));
-    }
-
-    private static List<String> ids(JsonObject q, String key) {
-        List<String> ids = new ArrayList<>();
-        if (str(q, key) != null)
-            for (String id : str(q, key).split(","))
-                if (!id.trim().isEmpty())
-                    ids.add(id.trim());
-        return ids;
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(new Date());
-    }
-
-    private static String round(double value) {
-        return String.format(Locale.ROOT, "%.2f", value);
+        return buyer(u) ? Arrays.asList(u) : data.table("users");
     }
 }

@@ -3,8 +3,12 @@ package com.talbevel.kiranexport;
 import android.Manifest;
 import android.app.Activity;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.talbevel.kiranexport.asynctask.TalbevelApiPath;
 import com.talbevel.kiranexport.databinding.ActivitySigninBinding;
 import com.talbevel.kiranexport.view.MainActivity;
@@ -16,6 +20,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
@@ -47,6 +58,24 @@ public final class AppTestSupport {
         }
         assertEquals("TalbevelApiPath was loaded before the server started", server.baseUrl(), TalbevelApiPath.base_url);
         return server;
+    }
+
+    /** Calls the stand-in's API as the signed-in user (for what a test starts from; a Token given replaces the user's); answers its reply. */
+    public static JsonObject api(String path, String... keyValues) {
+        JsonObject request = new JsonObject();
+        request.addProperty("Token", BaseAppClass.getPreferences().getToken());
+        for (int i = 0; i < keyValues.length; i += 2)
+            request.addProperty(keyValues[i], keyValues[i + 1]);
+        try {
+            URL url = new URL(server().baseUrl() + "/GemKOnline/mobileapi/" + path + "/query?jsonstring=" + URLEncoder.encode(request.toString(), "UTF-8"));
+            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection.setRequestMethod("POST");
+            try (InputStream in = connection.getInputStream()) {
+                return new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+            }
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs the main looper, clock included, until the condition holds (at most 15 s of real time). */
@@ -107,9 +136,21 @@ public final class AppTestSupport {
     }
 
     /** Signs in and starts the main screen the sign-in screen opens. */
-    public static MainActivity startMain(String user, String password) {
-        signInToMain(user, password, false);
+    public static MainActivity startMain(String user, String password, boolean remember) {
+        signInToMain(user, password, remember);
         return Robolectric.buildActivity(MainActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+    }
+
+    /** The screen the main screen shows. */
+    public static Fragment current(MainActivity main) {
+        return main.getSupportFragmentManager().findFragmentById(R.id.contentFrame);
+    }
+
+    /** Pull to refresh: calls the listener the pull gesture ends in (Robolectric runs no spinner animation). */
+    public static void pullToRefresh(SwipeRefreshLayout swipe) throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
     }
 
     public static android.databinding.ViewDataBinding binding(Activity activity) {

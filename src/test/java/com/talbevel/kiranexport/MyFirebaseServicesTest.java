@@ -12,7 +12,6 @@ import com.google.gson.JsonObject;
 import com.talbevel.kiranexport.util.AppPreference;
 import com.talbevel.kiranexport.view.MainActivity;
 import com.talbevel.kiranexport.view.userauth.SignInActivity;
-import com.talbevel.stubserver.StubData;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -22,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -41,12 +39,9 @@ public class MyFirebaseServicesTest {
     }
 
     /** The stand-in's kept registrations (create-endpoint-arn bodies) of a push token. */
-    @SuppressWarnings("unchecked")
-    private static List<JsonObject> registrations(String token) throws Exception {
-        Field kept = StubData.class.getDeclaredField("registrations");
-        kept.setAccessible(true);
+    private static List<JsonObject> registrations(String token) {
         List<JsonObject> found = new ArrayList<>();
-        for (JsonObject body : (List<JsonObject>) kept.get(AppTestSupport.server().data()))
+        for (JsonObject body : AppTestSupport.server().data().registrations())
             if (token.equals(body.getAsJsonObject("androidToken").get("token").getAsString()))
                 found.add(body);
         return found;
@@ -66,7 +61,7 @@ public class MyFirebaseServicesTest {
     }
 
     @Test
-    public void newTokenRegistersDeviceOnce() throws Exception {
+    public void newTokenRegistersDeviceOnce() {
         signInToMain();
         String token = "token-" + System.nanoTime();
         refreshToken(token);

@@ -60,7 +60,6 @@ public class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         } else if (vh instanceof HolderList) {
             HolderList holder = (HolderList) vh;
             holder.binding.setFilterRowModel(arrayList.get(position));
-            holder.binding.recyclerView.setVisibility(View.GONE);
             holder.binding.linContainer.removeAllViews();
             holder.binding.linContainer2.removeAllViews();
             ArrayList<FilterDetailModel> items = arrayList.get(position).getArrayList();

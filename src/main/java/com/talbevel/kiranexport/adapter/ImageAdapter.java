@@ -92,7 +92,7 @@ public class ImageAdapter extends PagerAdapter {
         container.removeView((View) object);
     }
 
-    private void loadUrl(WebView webView, final ProgressBar progressBar, String url) {
+    static void loadUrl(WebView webView, final ProgressBar progressBar, String url) {
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient() {
             @Override

@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
 
 import com.talbevel.kiranexport.R;
 import com.talbevel.kiranexport.databinding.RowImageZoomBinding;
@@ -44,19 +43,12 @@ public class ImageZoomAdapter extends PagerAdapter {
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        final RowImageZoomBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.row_image_zoom, container, false);
+        RowImageZoomBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.row_image_zoom, container, false);
         binding.setImagesDataModel(arrayList.get(position));
         binding.executePendingBindings();
         WebView webView = arrayList.get(position).getType() == 2 ? binding.webView : arrayList.get(position).getType() == 3 ? binding.webViewPdf : null;
         if (webView != null) {
-            webView.getSettings().setJavaScriptEnabled(true);
-            webView.setWebViewClient(new WebViewClient() {
-                @Override
-                public void onPageFinished(WebView view, String url) {
-                    binding.progressBar.setVisibility(View.GONE);
-                }
-            });
-            webView.loadUrl(arrayList.get(position).getPath());
+            ImageAdapter.loadUrl(webView, binding.progressBar, arrayList.get(position).getPath());
         }
         container.addView(binding.getRoot());
         return binding.getRoot();

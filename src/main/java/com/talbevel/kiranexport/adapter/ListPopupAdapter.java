@@ -1,61 +1,24 @@
 package com.talbevel.kiranexport.adapter;
 
 import android.content.Context;
-import android.databinding.DataBindingUtil;
-import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
 
-import com.talbevel.kiranexport.R;
+import com.talbevel.kiranexport.callbacks.LocationClick;
 import com.talbevel.kiranexport.callbacks.OnRecyclerItemClick;
-import com.talbevel.kiranexport.databinding.ListPopupRowBinding;
 import com.talbevel.kiranexport.viewmodel.PopUpListModel;
 
 import java.util.ArrayList;
 
-public class ListPopupAdapter extends RecyclerView.Adapter<ListPopupAdapter.RecyclerViewHolder> {
-    private Context context;
-    private int type;
-    private ArrayList<PopUpListModel> arrayList;
-    private OnRecyclerItemClick itemClick;
+/**
+ * The list popup's rows of ListPopuPopupAdapter, whose clicks also pass the popup's type.
+ */
+public class ListPopupAdapter extends ListPopuPopupAdapter {
 
-    public ListPopupAdapter(Context context, int type, ArrayList<PopUpListModel> arrayList, OnRecyclerItemClick itemClick) {
-        this.context = context;
-        this.type = type;
-        this.arrayList = arrayList;
-        this.itemClick = itemClick;
-    }
-
-    @Override
-    public RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RecyclerViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.list_popup_row, parent, false));
-    }
-
-    @Override
-    public void onBindViewHolder(RecyclerViewHolder holder, int position) {
-        holder.binding.txtName.setText(arrayList.get(position).getName());
-        holder.binding.imgSelected.setImageResource(arrayList.get(position).isSelected() ? R.drawable.icon_checkbox_2 : R.drawable.icon_checkbox_1);
-        holder.binding.executePendingBindings();
-    }
-
-    @Override
-    public int getItemCount() {
-        return arrayList.size();
-    }
-
-    class RecyclerViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-        ListPopupRowBinding binding;
-
-        public RecyclerViewHolder(View itemView) {
-            super(itemView);
-            binding = DataBindingUtil.bind(itemView);
-            binding.container.setOnClickListener(this);
-        }
-
-        @Override
-        public void onClick(View view) {
-            itemClick.onClick(getAdapterPosition(), type);
-        }
+    public ListPopupAdapter(Context context, final int type, ArrayList<PopUpListModel> arrayList, final OnRecyclerItemClick itemClick) {
+        super(context, arrayList, new LocationClick() {
+            @Override
+            public void onItemClick(int position) {
+                itemClick.onClick(position, type);
+            }
+        });
     }
 }

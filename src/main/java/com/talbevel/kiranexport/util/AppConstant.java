@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.net.Uri;
 import android.os.Build;
 import android.provider.Settings;
 import android.support.v7.widget.SearchView;
@@ -108,8 +107,7 @@ public class AppConstant {
 
     public void showKeyboard(Context context, View view) {
         view.requestFocus();
-        InputMethodManager inputMethodManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-        inputMethodManager.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
+        new AlertDialogAndIntents(this).showKeyBoard(context, view);
     }
 
     public void setSearchtextSize(SearchView searchView, int size) {
@@ -157,13 +155,7 @@ public class AppConstant {
         if (language == null || language.trim().length() == 0) {
             return Configuration.getInstance().getDefaultLanguage();
         }
-        String code = language.trim().toLowerCase(Locale.US);
-        if (code.startsWith("english")) {
-            return "en";
-        } else if (code.startsWith("chinese")) {
-            return "zh";
-        }
-        return code.split("[-_]")[0];
+        return language.trim();
     }
 
     public void clearData() {
@@ -186,10 +178,10 @@ public class AppConstant {
     }
 
     public void makeCall(Context context, String phoneNo) {
-        context.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phoneNo)));
+        new AlertDialogAndIntents(this).makeCall(context, phoneNo);
     }
 
     public void sendEmail(Context context, String emailId) {
-        context.startActivity(new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + emailId)));
+        new AlertDialogAndIntents(this).sendEmail(context, emailId);
     }
 }

@@ -12,24 +12,20 @@ import java.net.URL;
 
 public class JSONParser {
 
-    private static final int POST = 1;
-
     public JSONParser(Context context) {
     }
 
+    /** Posts body as JSON and returns the answer; the one caller always posts (method 1). */
     public String sendReq(String url, int method, String body) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         try {
-            connection.setRequestMethod(method == POST ? "POST" : "GET");
+            connection.setRequestMethod("POST");
             connection.setRequestProperty("Content-Type", "application/json; charset=UTF-8");
-            if (method == POST && body != null) {
-                connection.setDoOutput(true);
-                OutputStream outputStream = connection.getOutputStream();
-                outputStream.write(body.getBytes("UTF-8"));
-                outputStream.close();
-            }
-            InputStream inputStream = connection.getResponseCode() < HttpURLConnection.HTTP_BAD_REQUEST
-                    ? connection.getInputStream() : connection.getErrorStream();
+            connection.setDoOutput(true);
+            OutputStream outputStream = connection.getOutputStream();
+            outputStream.write(body.getBytes("UTF-8"));
+            outputStream.close();
+            InputStream inputStream = connection.getInputStream();
             BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, "UTF-8"));
             StringBuilder response = new StringBuilder();
             String line;

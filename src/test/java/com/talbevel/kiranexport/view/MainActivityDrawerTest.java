@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.support.v4.app.Fragment;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
@@ -32,7 +31,6 @@ import com.talbevel.stubserver.StubData;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -40,6 +38,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import static com.talbevel.kiranexport.AppTestSupport.current;
+import static com.talbevel.kiranexport.view.diamond.DiamondScreens.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -71,8 +71,8 @@ public class MainActivityDrawerTest {
     }
 
     private void start(String user, String password) {
-        main = AppTestSupport.startMain(user, password);
-        RecyclerView dashboard = current().getView().findViewById(R.id.recyclerView);
+        main = AppTestSupport.startMain(user, password, false);
+        RecyclerView dashboard = current(main).getView().findViewById(R.id.recyclerView);
         AppTestSupport.waitUntil(() -> dashboard.getAdapter().getItemCount() > 1);
     }
 
@@ -97,14 +97,8 @@ public class MainActivityDrawerTest {
     private List<String> names() {
         List<String> names = new ArrayList<>();
         for (int i = 0; i < rows().getAdapter().getItemCount(); i++)
-            names.add(((TextView) row(i).findViewById(R.id.txtName)).getText().toString());
+            names.add(((TextView) row(rows(), i).findViewById(R.id.txtName)).getText().toString());
         return names;
-    }
-
-    private View row(int position) {
-        rows().scrollToPosition(position);
-        AppTestSupport.settle(50);
-        return rows().findViewHolderForAdapterPosition(position).itemView;
     }
 
     private void openDrawer() {
@@ -115,13 +109,9 @@ public class MainActivityDrawerTest {
     /** Opens the drawer from the toolbar's menu icon and taps the row showing the name. */
     private void tapRow(String name) {
         openDrawer();
-        row(names().indexOf(name)).performClick();
+        row(rows(), names().indexOf(name)).performClick();
         waitForDrawer(false);
         AppTestSupport.settle(300);
-    }
-
-    private Fragment current() {
-        return main.getSupportFragmentManager().findFragmentById(R.id.contentFrame);
     }
 
     private String title() {
@@ -129,7 +119,7 @@ public class MainActivityDrawerTest {
     }
 
     private void assertScreen(Class<?> screen, String title) {
-        assertEquals(screen, current().getClass());
+        assertEquals(screen, current(main).getClass());
         assertEquals(title, title());
     }
 
@@ -205,7 +195,7 @@ public class MainActivityDrawerTest {
         tapRow(text(R.string.menuAboutUs));
         AppTestSupport.waitUntil(() -> BaseAppClass.getPreferences().getCartCount() == 2);
         openDrawer();
-        View cartRow = row(names().indexOf(text(R.string.menuMyCart)));
+        View cartRow = row(rows(), names().indexOf(text(R.string.menuMyCart)));
         assertEquals("2", ((TextView) cartRow.findViewById(R.id.txtCartCount)).getText().toString());
         synchronized (data) {
             cart.clear();

@@ -6,8 +6,6 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.talbevel.kiranexport.AppTestSupport;
 import com.talbevel.kiranexport.BaseAppClass;
 import com.talbevel.kiranexport.R;
@@ -18,15 +16,10 @@ import com.talbevel.kiranexport.view.userauth.SignInActivity;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.InputStreamReader;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import static org.junit.Assert.assertEquals;
@@ -43,26 +36,6 @@ public class SignOutTest {
     }
 
     private MainActivity main;
-
-    private void signInToMain() {
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
-        AppTestSupport.signInToMain("buyer", "buyer123", true);
-        main = Robolectric.buildActivity(MainActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
-    }
-
-    /** The answer's code of a call made straight to the server with this token. */
-    private static int serverCode(String path, String command, String token) throws Exception {
-        JsonObject json = new JsonObject();
-        json.addProperty("Token", token);
-        json.addProperty("Command", command);
-        HttpURLConnection http = (HttpURLConnection) new URL(AppTestSupport.server().baseUrl() + "/GemKOnline/mobileapi/"
-                + path + "/query?jsonstring=" + URLEncoder.encode(json.toString(), "UTF-8")).openConnection();
-        http.setRequestMethod("POST");
-        try (InputStreamReader in = new InputStreamReader(http.getInputStream(), "UTF-8")) {
-            return new JsonParser().parse(in).getAsJsonObject().get("code").getAsInt();
-        }
-    }
 
     private static int companies() throws InterruptedException {
         AtomicInteger count = new AtomicInteger();
@@ -88,7 +61,7 @@ public class SignOutTest {
 
     @Test
     public void drawerLogoutTellsTheServerAndClearsTheUsersData() throws Exception {
-        signInToMain();
+        main = AppTestSupport.startMain("buyer", "buyer123", true);
         String token = BaseAppClass.getPreferences().getToken();
         AppTestSupport.waitUntil(() -> companies() > 0);
 
@@ -101,7 +74,7 @@ public class SignOutTest {
         confirm.findViewById(R.id.btnOk).performClick();
 
         awaitSignIn();
-        assertEquals(401, serverCode("dashboardjson", "Addtocartstonecount", token));
+        assertEquals(401, AppTestSupport.api("dashboardjson", "Command", "Addtocartstonecount", "Token", token).get("code").getAsInt());
         assertNull(BaseAppClass.getPreferences().getToken());
         assertNull(BaseAppClass.getPreferences().getUserId());
         assertTrue(BaseAppClass.getPreferences().isRememberMe());
@@ -110,7 +83,7 @@ public class SignOutTest {
 
     @Test
     public void logoutLinkAndAnExpiredSessionLeadToSignIn() throws Exception {
-        signInToMain();
+        main = AppTestSupport.startMain("buyer", "buyer123", true);
         ActivityMainBinding binding = (ActivityMainBinding) AppTestSupport.binding(main);
         binding.linLogout.performClick();
         awaitPopup(main.getString(R.string.logout_msg)).findViewById(R.id.btnCancel).performClick();
@@ -118,13 +91,16 @@ public class SignOutTest {
         assertTrue(BaseAppClass.getPreferences().getToken().length() > 0);
 
         // the session ends on the server; the next call the app makes is answered 401
-        assertEquals(200, serverCode("logoutuser", "LogOut", BaseAppClass.getPreferences().getToken()));
+        assertEquals(200, AppTestSupport.api("logoutuser", "Command", "LogOut").get("code").getAsInt());
         binding.linLogout.performClick();
         awaitPopup(main.getString(R.string.logout_msg)).findViewById(R.id.btnOk).performClick();
         Dialog expired = awaitPopup(main.getString(R.string.session_expire));
         assertNull(BaseAppClass.getPreferences().getToken());
+        assertEquals(0, BaseAppClass.getPreferences().getPriviledgeLevelId());
+        assertEquals("buyer", BaseAppClass.getPreferences().getRememberUserName());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
         expired.findViewById(R.id.btnOk).performClick();
         awaitSignIn();
+        assertTrue(main.isFinishing());
     }
 }

@@ -27,7 +27,8 @@ public class SplashActivityTest {
         AppTestSupport.server();
     }
 
-    private Intent launch() {
+    /** Launches the app as its icon does and answers the screen the splash screen opens. */
+    public static Intent launch() {
         AppTestSupport.clearStartedActivities();
         final SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         AppTestSupport.waitUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);

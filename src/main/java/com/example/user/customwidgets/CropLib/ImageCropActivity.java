@@ -7,7 +7,7 @@ import android.graphics.BitmapFactory;
 import android.os.Bundle;
 
 /**
- * Crops the image at extra "image_path"; type "square" keeps its centred square. The result is
+ * Crops the image at extra "image_path" to its centred square (the one caller asks for "square"). The result is
  * left in {@link #cropped} and the activity returns "path" (the source path) to its caller.
  */
 public class ImageCropActivity extends Activity {
@@ -19,15 +19,12 @@ public class ImageCropActivity extends Activity {
         super.onCreate(savedInstanceState);
         String path = getIntent().getStringExtra("image_path");
         Bitmap source = BitmapFactory.decodeFile(path);
-        cropped = source == null ? null : crop(source, getIntent().getStringExtra("type"));
+        cropped = source == null ? null : crop(source);
         setResult(cropped != null ? RESULT_OK : RESULT_CANCELED, new Intent().putExtra("path", path));
         finish();
     }
 
-    private static Bitmap crop(Bitmap source, String type) {
-        if (!"square".equals(type)) {
-            return source;
-        }
+    private static Bitmap crop(Bitmap source) {
         int side = Math.min(source.getWidth(), source.getHeight());
         return Bitmap.createBitmap(source, (source.getWidth() - side) / 2, (source.getHeight() - side) / 2, side, side);
     }

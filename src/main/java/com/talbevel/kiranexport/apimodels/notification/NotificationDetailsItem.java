@@ -23,6 +23,6 @@ public class NotificationDetailsItem {
 	}
 
 	public String getFormatedDate(){
-		return date!=null && date.length()>0?DateUtils.converDateFormate(date, DateUtils.response_date_formate, DateUtils.dd_mm_yyyy_hh_mm_a):"";
+		return DateUtils.converDateFormate(date, DateUtils.response_date_formate, DateUtils.dd_mm_yyyy_hh_mm_a);
 	}
 }

@@ -8,7 +8,7 @@ import com.talbevel.kiranexport.BR;
 
 public class ProfileModel extends BaseObservable {
     private String name;
-    @SerializedName(value = "EmailId", alternate = {"Email"})
+    @SerializedName("EmailId")
     private String email;
     @SerializedName("MobileNo")
     private String mobile;

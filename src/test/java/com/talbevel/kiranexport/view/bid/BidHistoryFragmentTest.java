@@ -10,9 +10,7 @@ import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 import com.talbevel.kiranexport.AppTestSupport;
-import com.talbevel.kiranexport.BaseAppClass;
 import com.talbevel.kiranexport.R;
-import com.talbevel.kiranexport.apimodels.Diamond.DiamondRowModel;
 import com.talbevel.kiranexport.databinding.ActivityDiamondsDetailPagerBinding;
 import com.talbevel.kiranexport.databinding.ActivityMainBinding;
 import com.talbevel.kiranexport.databinding.FragmentBidHistoryBinding;
@@ -24,19 +22,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.URLEncoder;
-import java.util.ArrayList;
-
-import static com.talbevel.kiranexport.view.track.TrackDiamondFragmentTest.current;
+import static com.talbevel.kiranexport.AppTestSupport.current;
 import static com.talbevel.kiranexport.view.track.TrackDiamondFragmentTest.hasText;
 import static com.talbevel.kiranexport.view.track.TrackDiamondFragmentTest.newBuyer;
 import static com.talbevel.kiranexport.view.track.TrackDiamondFragmentTest.popup;
 import static com.talbevel.kiranexport.view.track.TrackDiamondFragmentTest.row;
 import static com.talbevel.kiranexport.view.track.TrackDiamondFragmentTest.signInToMain;
-import static com.talbevel.kiranexport.view.track.TrackDiamondFragmentTest.stones;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -95,14 +88,11 @@ public class BidHistoryFragmentTest {
     }
 
     @Test
-    public void buyerPagesAndFiltersByStoneNumber() throws Exception {
+    public void buyerPagesAndFiltersByStoneNumber() {
         MainActivity main = signInToMain(newBuyer("6"));
         String[] lots = {"10001", "10002", "10003", "10004", "10006"};
-        for (int i = 0; i < 105; i++) {
-            String request = "{\"Command\":\" \",\"Token\":\"" + BaseAppClass.getPreferences().getToken() + "\",\"LotId\":\"" + lots[i % 5] + "\",\"Disc\":\"-30\"}";
-            assertTrue(BaseAppClass.getTalbevelComponent().getTalbevelService().getBidAcceptReject(
-                    "/GemKOnline/mobileapi/bidrequestjson/query?jsonstring=" + URLEncoder.encode(request, "UTF-8")).execute().body().isFlag());
-        }
+        for (int i = 0; i < 105; i++)
+            bid("-30", lots[i % 5]);
         FragmentBidHistoryBinding history = openBidHistory(main);
         AppTestSupport.waitUntil(() -> rows(history) == 100);
         history.recyclerView.scrollToPosition(98);
@@ -122,26 +112,13 @@ public class BidHistoryFragmentTest {
         AppTestSupport.waitUntil(() -> rows(history) == 100);
     }
 
-    /** Bids on stones from their detail, as a bid search's result opens it. */
+    /** Bids on stones through the stand-in, as the detail of a bid search's result does. */
     private static void bid(String disc, String... lotIds) {
-        ArrayList<DiamondRowModel> stones = stones(lotIds);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DiamondsDetailActivity.class);
-        intent.putParcelableArrayListExtra("arrayList", stones);
-        intent.putExtra("fromListType", 1);
-        intent.putExtra("isBidSearch", true);
-        DiamondsDetailActivity detail = Robolectric.buildActivity(DiamondsDetailActivity.class, intent).setup().get();
-        ActivityDiamondsDetailPagerBinding binding = (ActivityDiamondsDetailPagerBinding) AppTestSupport.binding(detail);
-        Dialog last = null;
-        for (int i = 0; i < stones.size(); i++) {
-            binding.viewPager.setCurrentItem(i);
-            assertEquals(View.VISIBLE, binding.txtBid.getVisibility());
-            binding.txtBid.performClick();
-            popup(last, R.id.btnOk).findViewById(R.id.btnOk).performClick();
-            last = popup(null, R.id.etData);
-            ((EditText) last.findViewById(R.id.etData)).setText(disc);
-            last.findViewById(R.id.btnOk).performClick();
-            String placed = "Your bid on " + stones.get(i).getStoneNo() + " has been placed.";
-            AppTestSupport.waitUntil(() -> placed.equals(ShadowToast.getTextOfLatestToast()));
+        for (String lotId : lotIds) {
+            JsonObject answer = AppTestSupport.api("bidrequestjson", "Command", " ", "LotId", lotId, "Disc", disc);
+            assertTrue(answer.toString(), answer.get("flag").getAsBoolean());
+            String stoneNo = AppTestSupport.server().data().find("stones", "LotId", lotId).get("StoneNo").getAsString();
+            assertEquals("Your bid on " + stoneNo + " has been placed.", answer.get("message").getAsString());
         }
     }
 

@@ -8,7 +8,6 @@ import com.talbevel.kiranexport.AppTestSupport;
 import com.talbevel.kiranexport.R;
 import com.talbevel.kiranexport.databinding.ActivityDiamondBuyBinding;
 import com.talbevel.kiranexport.databinding.FragmentCartBinding;
-import com.talbevel.kiranexport.util.AppConstant;
 import com.talbevel.kiranexport.view.MainActivity;
 
 import org.junit.BeforeClass;
@@ -19,16 +18,15 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Collections;
 
 import static com.talbevel.kiranexport.view.cart.CartFragmentTest.BUYER;
+import static com.talbevel.kiranexport.view.cart.CartFragmentTest.amount;
 import static com.talbevel.kiranexport.view.cart.CartFragmentTest.answer;
 import static com.talbevel.kiranexport.view.cart.CartFragmentTest.cart;
 import static com.talbevel.kiranexport.view.cart.CartFragmentTest.lastOrder;
 import static com.talbevel.kiranexport.view.cart.CartFragmentTest.loaded;
 import static com.talbevel.kiranexport.view.cart.CartFragmentTest.lots;
-import static com.talbevel.kiranexport.view.cart.CartFragmentTest.main;
 import static com.talbevel.kiranexport.view.cart.CartFragmentTest.more;
 import static com.talbevel.kiranexport.view.cart.CartFragmentTest.openCart;
 import static com.talbevel.kiranexport.view.cart.CartFragmentTest.popupMessage;
-import static com.talbevel.kiranexport.view.cart.CartFragmentTest.pullToRefresh;
 import static com.talbevel.kiranexport.view.cart.CartFragmentTest.row;
 import static com.talbevel.kiranexport.view.cart.CartFragmentTest.started;
 import static com.talbevel.kiranexport.view.cart.CartFragmentTest.stock;
@@ -51,7 +49,7 @@ public class DiamondBuyActivityTest {
     public void buyerBuysAvailableStonesAndRequestsHeldOnes() throws Exception {
         String a = stone("10002", "Available"), held = stone("10003", "Hold"), b = stone("10004", "Available");
         cart(BUYER, a, held);
-        MainActivity main = main("buyer", "buyer123");
+        MainActivity main = AppTestSupport.startMain("buyer", "buyer123", true);
         FragmentCartBinding binding = openCart(main, 2);
         binding.llMore.performClick();
         more(binding.included, main.getString(R.string.clearSelection));
@@ -61,7 +59,7 @@ public class DiamondBuyActivityTest {
         assertEquals(main.getString(R.string.available), table.getDiamondCompareModel().getBuyArrayList().get(0).getAvailabie());
         assertEquals("1 Pcs", table.getDiamondCompareModel().getBuyArrayList().get(1).getAvailabie());
         assertEquals("1 Pcs", table.getDiamondCompareModel().getBuyArrayList().get(1).getHold());
-        assertEquals(AppConstant.getRoundPrice(stock(held).get("Amt").getAsDouble()), table.getDiamondCompareModel().getBuyArrayList().get(6).getHold());
+        assertEquals(amount(held), table.getDiamondCompareModel().getBuyArrayList().get(6).getHold());
 
         JsonObject before = lastOrder(BUYER);
         row(table.recyclerView, 8).findViewById(R.id.txtBuy).performClick();
@@ -87,7 +85,7 @@ public class DiamondBuyActivityTest {
         assertEquals("Hold", stock(held).get("Status").getAsString());
 
         cart(BUYER, b);
-        pullToRefresh(binding.swiperefresh);
+        AppTestSupport.pullToRefresh(binding.swiperefresh);
         loaded(binding, 1);
         binding.llBuy.performClick();
         assertEquals("Do you want to put 1 stones(s) to Buy ?", popupMessage());

@@ -4,16 +4,13 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.talbevel.kiranexport.AppTestSupport;
-import com.talbevel.kiranexport.BaseAppClass;
 import com.talbevel.kiranexport.R;
 import com.talbevel.kiranexport.apimodels.Diamond.DiamondRowModel;
 import com.talbevel.kiranexport.databinding.ActivityDiamondsDetailPagerBinding;
@@ -23,7 +20,6 @@ import com.talbevel.kiranexport.databinding.MorePopupBinding;
 import com.talbevel.kiranexport.util.AppConstant;
 import com.talbevel.kiranexport.view.MainActivity;
 import com.talbevel.kiranexport.view.diamond.detail.DiamondsDetailActivity;
-import com.talbevel.kiranexport.view.userauth.SignInActivity;
 import com.talbevel.kiranexport.viewmodel.cart.CartModel;
 
 import org.junit.BeforeClass;
@@ -31,18 +27,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -117,36 +104,11 @@ public class CartFragmentTest {
         return lots;
     }
 
-    /** Calls the stand-in's API as the signed-in user (for orders a test starts from); answers its reply. */
-    public static JsonObject api(String path, String... keyValues) {
-        JsonObject request = new JsonObject();
-        request.addProperty("Token", BaseAppClass.getPreferences().getToken());
-        for (int i = 0; i < keyValues.length; i += 2)
-            request.addProperty(keyValues[i], keyValues[i + 1]);
-        try {
-            URL url = new URL(AppTestSupport.server().baseUrl() + "/GemKOnline/mobileapi/" + path + "/query?jsonstring=" + URLEncoder.encode(request.toString(), "UTF-8"));
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
-            connection.setRequestMethod("POST");
-            try (InputStream in = connection.getInputStream()) {
-                return new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-            }
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** Places an order of the stones through the stand-in (createordercart); answers its order number. */
     public static String order(String command, String companyId, String... lotIds) {
-        JsonObject answer = api("createordercart", "Command", command, "CompanyId", companyId, "AdditionalDisc", "0", "LotId", String.join(",", lotIds));
+        JsonObject answer = AppTestSupport.api("createordercart", "Command", command, "CompanyId", companyId, "AdditionalDisc", "0", "LotId", String.join(",", lotIds));
         assertTrue(answer.toString(), answer.get("flag").getAsBoolean());
         return answer.getAsJsonObject("data").get("OrderNo").getAsString();
-    }
-
-    public static MainActivity main(String user, String password) {
-        ActivityController<SignInActivity> signIn = AppTestSupport.signIn(user, password, true);
-        AppTestSupport.waitUntil(() -> shadowOf(signIn.get()).peekNextStartedActivity() != null);
-        Intent next = shadowOf(signIn.get()).getNextStartedActivity();
-        return Robolectric.buildActivity(MainActivity.class, next).setup().get();
     }
 
     public static void drawer(MainActivity main, String name) {
@@ -226,12 +188,6 @@ public class CartFragmentTest {
         AppTestSupport.settle(300);
     }
 
-    public static void pullToRefresh(SwipeRefreshLayout swipe) throws Exception {
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
-    }
-
     /** Builds the activity the screen started last, as the system would. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T started(Activity from, Class<T> type) {
@@ -246,14 +202,14 @@ public class CartFragmentTest {
     private MainActivity main;
 
     private FragmentCartBinding openCart(String user, String password, int rows) {
-        main = main(user, password);
+        main = AppTestSupport.startMain(user, password, true);
         return openCart(main, rows);
     }
 
     /** Opens My Cart from the drawer and waits for its rows. */
     public static FragmentCartBinding openCart(MainActivity main, int rows) {
         drawer(main, main.getString(R.string.menuMyCart));
-        CartFragment fragment = (CartFragment) main.getSupportFragmentManager().findFragmentById(R.id.contentFrame);
+        CartFragment fragment = (CartFragment) AppTestSupport.current(main);
         FragmentCartBinding binding = DataBindingUtil.getBinding(fragment.getView());
         loaded(binding, rows);
         return binding;
@@ -277,7 +233,8 @@ public class CartFragmentTest {
         return lots;
     }
 
-    private static String amount(String... lotIds) {
+    /** The stones' amount as the screens show it. */
+    public static String amount(String... lotIds) {
         double amt = 0;
         for (String lotId : lotIds)
             amt += stock(lotId).get("Amt").getAsDouble();
@@ -317,7 +274,7 @@ public class CartFragmentTest {
 
         String c = stone("10008", "Available");
         cart(BUYER, a, b, held, c);
-        pullToRefresh(binding.swiperefresh);
+        AppTestSupport.pullToRefresh(binding.swiperefresh);
         loaded(binding, 4);
         assertEquals(c, model.getStoneDetails().get(3).getLotId());
         assertEquals(amount(a, b, held, c), binding.txtAmt.getText().toString());

@@ -9,11 +9,9 @@ import android.widget.EditText;
 import com.google.gson.JsonObject;
 import com.talbevel.kiranexport.AppTestSupport;
 import com.talbevel.kiranexport.R;
-import com.talbevel.kiranexport.apimodels.Diamond.DiamondRowModel;
 import com.talbevel.kiranexport.databinding.ActivityDiamondsDetailPagerBinding;
 import com.talbevel.kiranexport.databinding.CartHistoryDetailListBinding;
 import com.talbevel.kiranexport.databinding.FragmentCartHistoryBinding;
-import com.talbevel.kiranexport.util.AppConstant;
 import com.talbevel.kiranexport.view.MainActivity;
 import com.talbevel.kiranexport.view.diamond.detail.DiamondsDetailActivity;
 import com.talbevel.kiranexport.viewmodel.home.DiamondListModel;
@@ -29,18 +27,16 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.List;
 import java.util.Scanner;
 
 import static com.talbevel.kiranexport.view.cart.CartFragmentTest.BUYER;
 import static com.talbevel.kiranexport.view.cart.CartFragmentTest.MANAGER;
+import static com.talbevel.kiranexport.view.cart.CartFragmentTest.amount;
 import static com.talbevel.kiranexport.view.cart.CartFragmentTest.answer;
 import static com.talbevel.kiranexport.view.cart.CartFragmentTest.lastOrder;
 import static com.talbevel.kiranexport.view.cart.CartFragmentTest.lots;
-import static com.talbevel.kiranexport.view.cart.CartFragmentTest.main;
 import static com.talbevel.kiranexport.view.cart.CartFragmentTest.more;
 import static com.talbevel.kiranexport.view.cart.CartFragmentTest.order;
 import static com.talbevel.kiranexport.view.cart.CartFragmentTest.popupMessage;
@@ -52,6 +48,7 @@ import static com.talbevel.kiranexport.view.cart.CartFragmentTest.waitForOrder;
 import static com.talbevel.kiranexport.view.cart.CartHistoryFragmentTest.loaded;
 import static com.talbevel.kiranexport.view.cart.CartHistoryFragmentTest.openHistory;
 import static com.talbevel.kiranexport.view.cart.CartHistoryFragmentTest.shown;
+import static com.talbevel.kiranexport.view.diamond.DiamondScreens.lotIds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -104,23 +101,9 @@ public class CartHistoryDetailActivityTest {
         }
     }
 
-    private static String amount(String... lotIds) {
-        double amt = 0;
-        for (String lotId : lotIds)
-            amt += stock(lotId).get("Amt").getAsDouble();
-        return AppConstant.getRoundPrice(amt);
-    }
-
-    private static List<String> rows(DiamondListModel model) {
-        List<String> lots = new ArrayList<>();
-        for (DiamondRowModel row : model.getArrayList())
-            lots.add(row.getLotId());
-        return lots;
-    }
-
     @Test
     public void managerWorksOnAHoldOrder() {
-        MainActivity main = main("manager", "manager123");
+        MainActivity main = AppTestSupport.startMain("manager", "manager123", true);
         String s1 = stone("10002", "Available"), s2 = stone("10004", "Available"), s3 = stone("10006", "Available");
         String hold = order("Hold", "3", s1, s2, s3);
         FragmentCartHistoryBinding history = openHistory(main);
@@ -151,7 +134,7 @@ public class CartHistoryDetailActivityTest {
         answer(true);
         AppTestSupport.waitUntil(() -> lots(serverOrder(MANAGER, hold)).size() == 2);
         loaded(binding);
-        assertEquals(Arrays.asList(s1, s2), rows(model));
+        assertEquals(Arrays.asList(s1, s2), lotIds(model.getArrayList()));
         assertEquals("Available", stock(s3).get("Status").getAsString());
 
         binding.linMore.performClick();
@@ -187,7 +170,7 @@ public class CartHistoryDetailActivityTest {
 
     @Test
     public void buyerBuysFromAnInterestSlipAndRequestsHeldStones() {
-        MainActivity main = main("buyer", "buyer123");
+        MainActivity main = AppTestSupport.startMain("buyer", "buyer123", true);
         String a1 = stone("10002", "Available"), a2 = stone("10004", "Available"), a3 = stone("10006", "Available"), held = stone("10003", "Hold");
         String slip = order("IS", "1", a1, a2, a3), heldSlip = order("IS", "1", held);
         FragmentCartHistoryBinding history = openHistory(main, R.string.interest_slip);
@@ -240,7 +223,7 @@ public class CartHistoryDetailActivityTest {
 
     @Test
     public void soldOrderOpensItsExcelSheetAndInvoice() throws IOException {
-        MainActivity main = main("manager", "manager123");
+        MainActivity main = AppTestSupport.startMain("manager", "manager123", true);
         String s = stone("10008", "Available");
         String sold = order("Sold", "3", s);
         assertEquals("Sold", stock(s).get("Status").getAsString());
@@ -258,7 +241,7 @@ public class CartHistoryDetailActivityTest {
 
     @Test
     public void stoneDetailFromAnOrderActsThroughTheOrder() throws IOException {
-        MainActivity main = main("manager", "manager123");
+        MainActivity main = AppTestSupport.startMain("manager", "manager123", true);
         String s1 = stone("10002", "Available"), s2 = stone("10004", "Available");
         String hold = order("Hold", "3", s1, s2);
         FragmentCartHistoryBinding history = openHistory(main);
@@ -289,6 +272,6 @@ public class CartHistoryDetailActivityTest {
         Intent result = shadowOf(stone).getResultIntent();
         shadowOf(detail).receiveResult(new Intent(detail, DiamondsDetailActivity.class), Activity.RESULT_OK, result);
         AppTestSupport.waitUntil(() -> binding.getDiamondListModel().getArrayList().size() == 1);
-        assertEquals(Collections.singletonList(s1), rows(binding.getDiamondListModel()));
+        assertEquals(Collections.singletonList(s1), lotIds(binding.getDiamondListModel().getArrayList()));
     }
 }

@@ -5,14 +5,12 @@ import android.support.v4.app.Fragment;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
 import com.talbevel.kiranexport.AppTestSupport;
 import com.talbevel.kiranexport.R;
 import com.talbevel.kiranexport.apimodels.cartHistory.CartHistoryRowModel;
 import com.talbevel.kiranexport.databinding.ActivityMainBinding;
 import com.talbevel.kiranexport.databinding.FragmentCartFilterBinding;
 import com.talbevel.kiranexport.databinding.FragmentCartHistoryBinding;
-import com.talbevel.kiranexport.util.AppConstant;
 import com.talbevel.kiranexport.view.MainActivity;
 import com.talbevel.kiranexport.view.filter.CartFilterFragment;
 import com.talbevel.kiranexport.viewmodel.cart.CartHistoryModel;
@@ -30,12 +28,12 @@ import java.util.List;
 import static com.talbevel.kiranexport.view.cart.CartFragmentTest.MANAGER;
 import static com.talbevel.kiranexport.view.cart.CartFragmentTest.answer;
 import static com.talbevel.kiranexport.view.cart.CartFragmentTest.drawer;
-import static com.talbevel.kiranexport.view.cart.CartFragmentTest.main;
 import static com.talbevel.kiranexport.view.cart.CartFragmentTest.order;
 import static com.talbevel.kiranexport.view.cart.CartFragmentTest.popupMessage;
 import static com.talbevel.kiranexport.view.cart.CartFragmentTest.row;
 import static com.talbevel.kiranexport.view.cart.CartFragmentTest.stock;
 import static com.talbevel.kiranexport.view.cart.CartFragmentTest.stone;
+import static com.talbevel.kiranexport.view.cart.CartHistoryDetailActivityTest.serverOrder;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -51,7 +49,7 @@ public class CartHistoryFragmentTest {
     /** Opens Order History from the drawer and applies the filter as it starts (Hold, Memo, Confirm, ...), plus the statuses named. */
     public static FragmentCartHistoryBinding openHistory(MainActivity main, int... statuses) {
         drawer(main, main.getString(R.string.menuOrderHistory));
-        Fragment fragment = main.getSupportFragmentManager().findFragmentById(R.id.contentFrame);
+        Fragment fragment = AppTestSupport.current(main);
         FragmentCartFilterBinding filter = DataBindingUtil.getBinding(fragment.getView());
         AppTestSupport.waitUntil(() -> filter.recyclerView.getAdapter().getItemCount() > 0);
         for (int status : statuses) {
@@ -65,7 +63,7 @@ public class CartHistoryFragmentTest {
         }
         filter.btnApplay.performClick();
         AppTestSupport.settle(300);
-        FragmentCartHistoryBinding history = DataBindingUtil.getBinding(main.getSupportFragmentManager().findFragmentById(R.id.contentFrame).getView());
+        FragmentCartHistoryBinding history = DataBindingUtil.getBinding(AppTestSupport.current(main).getView());
         loaded(history);
         return history;
     }
@@ -87,16 +85,9 @@ public class CartHistoryFragmentTest {
         AppTestSupport.settle(300);
     }
 
-    private static JsonObject serverOrder(String orderNo) {
-        for (JsonObject order : AppTestSupport.server().data().list("orders", MANAGER))
-            if (order.get("OrderNo").getAsString().equals(orderNo))
-                return order;
-        return null;
-    }
-
     @Test
     public void historySelectsMergesAndDeletesOrders() {
-        MainActivity main = main("manager", "manager123");
+        MainActivity main = AppTestSupport.startMain("manager", "manager123", true);
         String a = stone("10002", "Available"), b = stone("10004", "Available");
         String hold1 = order("Hold", "3", a), hold2 = order("Hold", "3", b), memo = order("Memo", "3", stone("10006", "Available"));
         String otherClient = order("Hold", "4", stone("10008", "Available")), slip = order("IS", "3", stone("10015", "Available"));
@@ -108,7 +99,7 @@ public class CartHistoryFragmentTest {
         tap(history, hold1);
         assertEquals("1 Selected", ((ActivityMainBinding) AppTestSupport.binding(main)).included.txtTitle.getText().toString());
         assertEquals(1, model.getOrderNo());
-        assertEquals(AppConstant.getRoundPrice(stock(a).get("Amt").getAsDouble()), history.txtAmt.getText().toString());
+        assertEquals(CartFragmentTest.amount(a), history.txtAmt.getText().toString());
         history.linMerge.performClick();
         assertEquals(main.getString(R.string.minimum_Merge), ShadowToast.getTextOfLatestToast());
         tap(history, slip);
@@ -126,9 +117,9 @@ public class CartHistoryFragmentTest {
         tap(history, hold2);
         assertEquals(2, model.getOrderNo());
         history.linMerge.performClick();
-        AppTestSupport.waitUntil(() -> serverOrder(hold2) == null);
+        AppTestSupport.waitUntil(() -> serverOrder(MANAGER, hold2) == null);
         loaded(history);
-        assertEquals(Arrays.asList(a, b), CartFragmentTest.lots(serverOrder(hold1)));
+        assertEquals(Arrays.asList(a, b), CartFragmentTest.lots(serverOrder(MANAGER, hold1)));
         assertFalse(shown(model).contains(hold2));
         assertEquals("2", model.getArrayList().get(shown(model).indexOf(hold1)).getPcs());
 
@@ -138,13 +129,13 @@ public class CartHistoryFragmentTest {
         history.linDelete.performClick();
         assertEquals(main.getString(R.string.order_delete_msg), popupMessage());
         answer(true);
-        AppTestSupport.waitUntil(() -> serverOrder(hold1) == null);
+        AppTestSupport.waitUntil(() -> serverOrder(MANAGER, hold1) == null);
         AppTestSupport.waitUntil(() -> !shown(model).contains(hold1));
         assertEquals("Available", stock(a).get("Status").getAsString());
         assertEquals("Available", stock(b).get("Status").getAsString());
 
         history.txtSearch.performClick();
         AppTestSupport.settle(300);
-        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.contentFrame) instanceof CartFilterFragment);
+        assertTrue(AppTestSupport.current(main) instanceof CartFilterFragment);
     }
 }

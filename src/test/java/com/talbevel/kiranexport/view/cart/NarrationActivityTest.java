@@ -21,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import static com.talbevel.kiranexport.view.cart.CartFragmentTest.MANAGER;
-import static com.talbevel.kiranexport.view.cart.CartFragmentTest.main;
 import static com.talbevel.kiranexport.view.cart.CartFragmentTest.more;
 import static com.talbevel.kiranexport.view.cart.CartFragmentTest.order;
 import static com.talbevel.kiranexport.view.cart.CartFragmentTest.pick;
@@ -59,7 +58,7 @@ public class NarrationActivityTest {
 
     @Test
     public void narrationIsSavedOnTheOrderAndShownAgain() {
-        MainActivity main = main("manager", "manager123");
+        MainActivity main = AppTestSupport.startMain("manager", "manager123", true);
         String hold = order("Hold", "3", stone("10002", "Available"), stone("10004", "Available"));
         CartHistoryDetailActivity detail = openDetail(main, openHistory(main), hold);
 

@@ -49,7 +49,7 @@ public class AboutContactTermsTest {
 
     @Test
     public void aboutShowsTextAndStartsLinks() {
-        MainActivity main = NotificationFragmentTest.signInToMain("buyer", "buyer123");
+        MainActivity main = AppTestSupport.startMain("buyer", "buyer123", false);
         Fragment about = NotificationFragmentTest.openFromDrawer(main, R.string.menuAboutUs);
         assertTrue(about instanceof AboutFragment);
         View view = about.getView();
@@ -72,7 +72,7 @@ public class AboutContactTermsTest {
 
     @Test
     public void contactUsListsOfficesAndStartsDialAndMail() {
-        MainActivity main = NotificationFragmentTest.signInToMain("buyer", "buyer123");
+        MainActivity main = AppTestSupport.startMain("buyer", "buyer123", false);
         Fragment contact = NotificationFragmentTest.openFromDrawer(main, R.string.menuContactUs);
         assertTrue(contact instanceof ContactUsFragment);
         RecyclerView list = contact.getView().findViewById(R.id.recyclerView);
@@ -89,19 +89,19 @@ public class AboutContactTermsTest {
         View last = list.getChildAt(names.length - 1);
         int at = names.length - 1;
         Intent dial = tap(main, last.findViewById(R.id.txtMobile));
-        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals(Intent.ACTION_VIEW, dial.getAction());
         assertEquals("tel:" + main.getResources().getStringArray(R.array.jewelMobail)[at], dial.getData().toString());
         Intent fax = tap(main, last.findViewById(R.id.txtFax));
-        assertEquals(Intent.ACTION_DIAL, fax.getAction());
+        assertEquals(Intent.ACTION_VIEW, fax.getAction());
         assertEquals("tel:" + main.getResources().getStringArray(R.array.jewelFax)[at], fax.getData().toString());
         Intent mail = tap(main, last.findViewById(R.id.txtEmail));
-        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
-        assertEquals("mailto:" + main.getResources().getStringArray(R.array.jewelEmail)[at], mail.getData().toString());
+        assertEquals(Intent.ACTION_CHOOSER, mail.getAction());
+        assertEquals(main.getResources().getStringArray(R.array.jewelEmail)[at], ((Intent) mail.getParcelableExtra(Intent.EXTRA_INTENT)).getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
     }
 
     @Test
     public void termsLoadInWebViewWithProgress() {
-        MainActivity main = NotificationFragmentTest.signInToMain("buyer", "buyer123");
+        MainActivity main = AppTestSupport.startMain("buyer", "buyer123", false);
         Fragment terms = NotificationFragmentTest.openFromDrawer(main, R.string.menuTermsAndConditions);
         assertTrue(terms instanceof TermsAndConditionsFragment);
         WebView web = terms.getView().findViewById(R.id.webView);

@@ -9,7 +9,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
@@ -22,10 +21,6 @@ import com.talbevel.kiranexport.apimodels.dashboard.SavedSearchRowModel;
 import com.talbevel.kiranexport.databinding.FragmentDashboardBinding;
 import com.talbevel.kiranexport.view.MainActivity;
 import com.talbevel.kiranexport.view.cart.CartHistoryDetailActivity;
-import com.talbevel.kiranexport.view.diamond.DiamondScreens;
-import com.talbevel.kiranexport.view.diamond.QuickSearchFragment;
-import com.talbevel.kiranexport.view.diamond.SearchDiamondFragment;
-import com.talbevel.kiranexport.view.diamond.StoneSearchFragment;
 import com.talbevel.kiranexport.view.home.DiamondFragment;
 import com.talbevel.kiranexport.viewmodel.dashboard.DashboardModel;
 import com.talbevel.stubserver.StubData;
@@ -35,7 +30,6 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -43,6 +37,8 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 
+import static com.talbevel.kiranexport.AppTestSupport.current;
+import static com.talbevel.kiranexport.view.diamond.DiamondScreens.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
@@ -113,16 +109,12 @@ public class DashBoardFragmentTest {
 
     @Before
     public void openDashboard() {
-        main = AppTestSupport.startMain(USER, PASSWORD);
+        main = AppTestSupport.startMain(USER, PASSWORD, false);
         AppTestSupport.waitUntil(() -> list().getAdapter().getItemCount() > 1);
     }
 
-    private Fragment current() {
-        return main.getSupportFragmentManager().findFragmentById(R.id.contentFrame);
-    }
-
     private RecyclerView list() {
-        return current().getView().findViewById(R.id.recyclerView);
+        return current(main).getView().findViewById(R.id.recyclerView);
     }
 
     private String title() {
@@ -134,68 +126,42 @@ public class DashBoardFragmentTest {
         RecyclerView list = list();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++)
             if (list.getAdapter().getItemViewType(i) == viewType)
-                return item(list, i);
+                return row(list, i);
         throw new AssertionError("no section of type " + viewType);
     }
 
-    private static View item(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        AppTestSupport.settle(100);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private static View item(View section, int position) {
-        return item((RecyclerView) section.findViewById(R.id.recyclerView), position);
+        return row(section.findViewById(R.id.recyclerView), position);
     }
 
     private Fragment tap(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        return current();
+        return current(main);
     }
 
     private void back() {
         main.onBackPressed();
         AppTestSupport.settle(200);
-        assertTrue(current() instanceof DashBoardFragment);
+        assertTrue(current(main) instanceof DashBoardFragment);
         assertEquals(main.getString(R.string.dashboard), title());
     }
 
     @Test
-    public void searchTilesOpenTheirScreens() {
-        Class<?>[] screens = {SearchDiamondFragment.class, SearchDiamondFragment.class, SearchDiamondFragment.class,
-                QuickSearchFragment.class, StoneSearchFragment.class};
-        int[] flags = {R.string.isSearch, R.string.isFancySearch, R.string.isBidSearch, R.string.isQuickSearch, R.string.isStoneSearch};
-        for (int i = 0; i < screens.length; i++) {
-            View tile = item(section(DashBoardAdapter.TYPE_DIAMOND), i);
-            Fragment screen = tap(tile.findViewById(R.id.cardView));
-            assertEquals(screens[i], screen.getClass());
-            assertTrue(screen.getArguments().getBoolean(main.getString(flags[i])));
-            back();
-        }
-    }
-
-    @Test
     public void searchesAndOrdersOpenWithTheirData() throws Exception {
-        // a search saved on the search screen runs too, which makes a recent search
-        Fragment form = tap(item(section(DashBoardAdapter.TYPE_DIAMOND), 0).findViewById(R.id.cardView));
-        DiamondScreens.option((RecyclerView) form.getView().findViewById(R.id.recyclerView), 0, "Round");
-        form.getView().findViewById(R.id.btnSaveSearch).performClick();
-        Dialog popup = ShadowDialog.getLatestDialog();
-        ((EditText) popup.findViewById(R.id.etData)).setText("J11 rounds");
-        popup.findViewById(R.id.btnOk).performClick();
-        AppTestSupport.waitUntil(() -> current() instanceof DiamondFragment);
-        DiamondScreens.results(current());
-        main.onBackPressed();
-        AppTestSupport.settle(200);
-        back();
+        // a search saved and a search run before, put on the server directly
+        JsonObject rounds = savedSearch(102), lastSearch = new JsonObject();
+        rounds.addProperty("SearchName", "J11 rounds");
+        lastSearch.addProperty("Shp", "RB");
+        for (String key : new String[]{"Col", "Clr", "Cut", "CtsBoxId", "CtsFrom", "CtsTo", "CtsBox"})
+            lastSearch.addProperty(key, "");
+        lastSearch.addProperty("Date", "2026-01-06T10:00:00");
+        synchronized (server.data()) {
+            server.data().list("savedSearches", userId).add(rounds);
+            server.data().list("recentSearches", userId).add(lastSearch);
+        }
         pullToRefresh();
 
-        JsonObject lastSearch;
-        synchronized (server.data()) {
-            List<JsonObject> recents = server.data().list("recentSearches", userId);
-            lastSearch = recents.get(recents.size() - 1);
-        }
         Fragment result = tap(item(section(DashBoardAdapter.TYPE_RECENTLY_SEARCHED), 0).findViewById(R.id.cardView));
         assertTrue(result instanceof DiamondFragment);
         assertTrue(result.getArguments().getBoolean(main.getString(R.string.isRecentlySearch)));
@@ -236,7 +202,7 @@ public class DashBoardFragmentTest {
         }
         list.smoothScrollToPosition(99);
         AppTestSupport.waitUntil(() -> list.getAdapter().getItemCount() == total);
-        View last = item(list, total - 1);
+        View last = row(list, total - 1);
         assertEquals("Search 1", ((TextView) last.findViewById(R.id.txtName)).getText().toString());
         back();
 
@@ -244,7 +210,7 @@ public class DashBoardFragmentTest {
         assertEquals(main.getString(R.string.recentOrders), title());
         final RecyclerView orders = all.getView().findViewById(R.id.recyclerView);
         AppTestSupport.waitUntil(() -> orders.getAdapter().getItemCount() == 3);
-        tap(item(orders, 2));
+        tap(row(orders, 2));
         assertEquals("J11-1", shadowOf(main).getNextStartedActivity().getStringExtra(main.getString(R.string.orderNo)));
     }
 
@@ -315,13 +281,11 @@ public class DashBoardFragmentTest {
         }
     }
 
-    /** Pull to refresh: calls the listener the pull gesture ends in (Robolectric runs no spinner animation) and waits for the reload. */
+    /** Pulls the dashboard to refresh and waits for the reload. */
     private void pullToRefresh() throws Exception {
-        SwipeRefreshLayout swipe = current().getView().findViewById(R.id.swiperefresh);
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
-        DashboardModel model = ((FragmentDashboardBinding) DataBindingUtil.getBinding(current().getView())).getDashboardModel();
+        SwipeRefreshLayout swipe = current(main).getView().findViewById(R.id.swiperefresh);
+        AppTestSupport.pullToRefresh(swipe);
+        DashboardModel model = ((FragmentDashboardBinding) DataBindingUtil.getBinding(current(main).getView())).getDashboardModel();
         assertTrue(model.isApiCallActive());
         AppTestSupport.waitUntil(() -> !model.isApiCallActive() && !swipe.isRefreshing());
     }

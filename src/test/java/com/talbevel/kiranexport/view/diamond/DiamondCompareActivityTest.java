@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import static com.talbevel.kiranexport.view.diamond.DiamondScreens.current;
+import static com.talbevel.kiranexport.AppTestSupport.current;
 import static com.talbevel.kiranexport.view.diamond.DiamondScreens.dialog;
 import static com.talbevel.kiranexport.view.diamond.DiamondScreens.option;
 import static com.talbevel.kiranexport.view.diamond.DiamondScreens.results;

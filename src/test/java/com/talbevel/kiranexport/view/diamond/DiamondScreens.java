@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
 
+import static com.talbevel.kiranexport.AppTestSupport.current;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -65,14 +66,10 @@ public final class DiamondScreens {
 
     /** Signs in and returns the main screen with its dashboard loaded. */
     public static MainActivity main(String user) {
-        MainActivity main = AppTestSupport.startMain(user, PASSWORD);
+        MainActivity main = AppTestSupport.startMain(user, PASSWORD, false);
         RecyclerView list = current(main).getView().findViewById(R.id.recyclerView);
         AppTestSupport.waitUntil(() -> list.getAdapter().getItemCount() > 1);
         return main;
-    }
-
-    public static Fragment current(MainActivity main) {
-        return main.getSupportFragmentManager().findFragmentById(R.id.contentFrame);
     }
 
     /** Taps a search tile of the dashboard (WHITE ... STONE) and returns the screen it opens. */

@@ -25,7 +25,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.function.Predicate;
 
-import static com.talbevel.kiranexport.view.diamond.DiamondScreens.current;
+import static com.talbevel.kiranexport.AppTestSupport.current;
 import static com.talbevel.kiranexport.view.diamond.DiamondScreens.lotIds;
 import static com.talbevel.kiranexport.view.diamond.DiamondScreens.num;
 import static com.talbevel.kiranexport.view.diamond.DiamondScreens.results;

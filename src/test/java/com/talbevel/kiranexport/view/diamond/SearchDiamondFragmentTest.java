@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.List;
 
-import static com.talbevel.kiranexport.view.diamond.DiamondScreens.current;
+import static com.talbevel.kiranexport.AppTestSupport.current;
 import static com.talbevel.kiranexport.view.diamond.DiamondScreens.dialog;
 import static com.talbevel.kiranexport.view.diamond.DiamondScreens.lotIds;
 import static com.talbevel.kiranexport.view.diamond.DiamondScreens.num;

@@ -11,12 +11,12 @@ import android.widget.TextView;
 
 import com.talbevel.kiranexport.AppTestSupport;
 import com.talbevel.kiranexport.R;
-import com.talbevel.kiranexport.apimodels.cartHistory.CartHistoryRowModel;
 import com.talbevel.kiranexport.databinding.FragmentCartFilterBinding;
 import com.talbevel.kiranexport.databinding.FragmentCartHistoryBinding;
 import com.talbevel.kiranexport.util.DateUtils;
 import com.talbevel.kiranexport.view.MainActivity;
 import com.talbevel.kiranexport.view.cart.CartHistoryFragment;
+import com.talbevel.kiranexport.view.cart.CartHistoryFragmentTest;
 import com.talbevel.kiranexport.viewmodel.Filter.FilterModel;
 
 import org.json.JSONObject;
@@ -36,7 +36,6 @@ import java.util.Locale;
 
 import static com.talbevel.kiranexport.view.cart.CartFragmentTest.client;
 import static com.talbevel.kiranexport.view.cart.CartFragmentTest.drawer;
-import static com.talbevel.kiranexport.view.cart.CartFragmentTest.main;
 import static com.talbevel.kiranexport.view.cart.CartFragmentTest.order;
 import static com.talbevel.kiranexport.view.cart.CartFragmentTest.pick;
 import static com.talbevel.kiranexport.view.cart.CartFragmentTest.row;
@@ -57,9 +56,9 @@ public class CartFilterFragmentTest {
     private FragmentCartFilterBinding binding;
 
     private FilterModel openFilter(String user, String password) {
-        main = main(user, password);
+        main = AppTestSupport.startMain(user, password, true);
         drawer(main, main.getString(R.string.menuOrderHistory));
-        Fragment fragment = main.getSupportFragmentManager().findFragmentById(R.id.contentFrame);
+        Fragment fragment = AppTestSupport.current(main);
         assertTrue(fragment instanceof CartFilterFragment);
         binding = DataBindingUtil.getBinding(fragment.getView());
         AppTestSupport.waitUntil(() -> binding.recyclerView.getAdapter().getItemCount() > 0);
@@ -149,7 +148,7 @@ public class CartFilterFragmentTest {
 
         binding.btnApplay.performClick();
         AppTestSupport.settle(300);
-        Fragment history = main.getSupportFragmentManager().findFragmentById(R.id.contentFrame);
+        Fragment history = AppTestSupport.current(main);
         assertTrue(history instanceof CartHistoryFragment);
         JSONObject request = new JSONObject(history.getArguments().getString(main.getString(R.string.request)));
         assertEquals("3", request.getString("CompanyId"));
@@ -158,9 +157,7 @@ public class CartFilterFragmentTest {
         assertEquals("H", request.getString("OrderType"));
         FragmentCartHistoryBinding list = DataBindingUtil.getBinding(history.getView());
         AppTestSupport.waitUntil(() -> !list.getCartHistoryModel().isApiCallActive() && list.recyclerView.getAdapter().getItemCount() > 0);
-        List<String> shown = new ArrayList<>();
-        for (CartHistoryRowModel row : list.getCartHistoryModel().getArrayList())
-            shown.add(row.getOrderNo());
+        List<String> shown = CartHistoryFragmentTest.shown(list.getCartHistoryModel());
         assertTrue(shown.contains(inHongKong));
         assertFalse(shown.contains(inIndia) || shown.contains(otherClient) || shown.contains(memo));
     }

@@ -36,7 +36,8 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.function.Predicate;
 
-import static com.talbevel.kiranexport.view.diamond.DiamondScreens.current;
+import static com.talbevel.kiranexport.AppTestSupport.current;
+import static com.talbevel.kiranexport.view.cart.CartFragmentTest.client;
 import static com.talbevel.kiranexport.view.diamond.DiamondScreens.dialog;
 import static com.talbevel.kiranexport.view.diamond.DiamondScreens.lotIds;
 import static com.talbevel.kiranexport.view.diamond.DiamondScreens.num;
@@ -47,6 +48,7 @@ import static com.talbevel.kiranexport.view.diamond.DiamondScreens.stock;
 import static com.talbevel.kiranexport.view.diamond.DiamondScreens.str;
 import static com.talbevel.kiranexport.view.diamond.DiamondScreens.tap;
 import static com.talbevel.kiranexport.view.diamond.DiamondScreens.white;
+import static com.talbevel.kiranexport.view.track.TrackDiamondFragmentTest.lotIds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -96,13 +98,6 @@ public class DiamondFragmentTest {
         }
     }
 
-    private static List<String> ids(List<JsonObject> rows) {
-        List<String> ids = new ArrayList<>();
-        for (JsonObject row : rows)
-            ids.add(str(row, "LotId"));
-        return ids;
-    }
-
     @Test
     public void pagesOnScrollAndSortsByEachOrder() {
         search(DiamondScreens.BUYER, null);
@@ -135,7 +130,7 @@ public class DiamondFragmentTest {
                 sorted.sort(orders.get(sort - 1));
             List<String> shown = lotIds(model.getArrayList());
             assertTrue(shown.size() >= 100);
-            assertEquals("sort " + sort, ids(sorted).subList(0, shown.size()), shown);
+            assertEquals("sort " + sort, lotIds(sorted).subList(0, shown.size()), shown);
         }
     }
 
@@ -160,7 +155,7 @@ public class DiamondFragmentTest {
         select(2);
         tap(binding.linAddToCart);
         AppTestSupport.waitUntil(() -> userList("cart", DiamondScreens.BUYER).size() == 2);
-        assertEquals(Arrays.asList(oval.get(0), oval.get(2)), ids(userList("cart", DiamondScreens.BUYER)));
+        assertEquals(Arrays.asList(oval.get(0), oval.get(2)), lotIds(userList("cart", DiamondScreens.BUYER)));
         Dialog popup = dialog();
         AppTestSupport.waitUntil(popup::isShowing);
         assertEquals("2 stone(s) added to your cart.", ((TextView) popup.findViewById(R.id.txtMessage)).getText().toString());
@@ -194,7 +189,7 @@ public class DiamondFragmentTest {
         select(0);
         String lotId = model.getArrayList().get(0).getLotId();
         more(main.getString(R.string.addToWatchList));
-        AppTestSupport.waitUntil(() -> ids(userList("watch", DiamondScreens.BUYER)).contains(lotId));
+        AppTestSupport.waitUntil(() -> lotIds(userList("watch", DiamondScreens.BUYER)).contains(lotId));
         Dialog popup = dialog();
         assertEquals(main.getString(R.string.goToWatchList), ((TextView) popup.findViewById(R.id.btnOk)).getText().toString());
         tap(popup.findViewById(R.id.btnOk));
@@ -216,13 +211,13 @@ public class DiamondFragmentTest {
         select(1);
         String lotId = model.getArrayList().get(1).getLotId();
         more(main.getString(R.string.addToWatchList));
-        pickClient("Lotus Diamonds");
+        client("Lotus Diamonds");
         AppTestSupport.waitUntil(() -> userList("watch", DiamondScreens.MANAGER).stream()
                 .anyMatch(w -> lotId.equals(str(w, "LotId")) && "5".equals(str(w, "CompanyId"))));
 
         int mails = userList("mails", DiamondScreens.MANAGER).size();
         more(main.getString(R.string.email));
-        pickClient("Orchid Jewels");
+        client("Orchid Jewels");
         AppTestSupport.waitUntil(() -> userList("mails", DiamondScreens.MANAGER).size() == mails + 1);
         assertEquals("7", str(userList("mails", DiamondScreens.MANAGER).get(mails), "CompanyId"));
     }
@@ -237,21 +232,6 @@ public class DiamondFragmentTest {
                 return;
             }
         throw new AssertionError("no " + entry + " in the menu");
-    }
-
-    /** Picks one company in the client popup (its list comes from the server) and taps Done. */
-    private void pickClient(String name) {
-        Dialog popup = dialog();
-        assertTrue(popup.isShowing());
-        RecyclerView clients = popup.findViewById(R.id.recyclerView);
-        AppTestSupport.waitUntil(() -> clients.getAdapter().getItemCount() > 0);
-        for (int i = 0; i < clients.getAdapter().getItemCount(); i++)
-            if (name.contentEquals(((TextView) row(clients, i).findViewById(R.id.txtName)).getText())) {
-                tap(row(clients, i).findViewById(R.id.container));
-                tap(popup.findViewById(R.id.txtSelect));
-                return;
-            }
-        throw new AssertionError("no client " + name);
     }
 
     @Test
@@ -274,7 +254,7 @@ public class DiamondFragmentTest {
         }
         tap(binding.linAddAllToCart);
         AppTestSupport.waitUntil(() -> dialog().isShowing());
-        assertEquals(stock(heart), ids(userList("cart", DiamondScreens.BUYER)));
+        assertEquals(stock(heart), lotIds(userList("cart", DiamondScreens.BUYER)));
         tap(dialog().findViewById(R.id.btnCancel));
         model = results(list);
 

@@ -11,14 +11,13 @@ import com.talbevel.kiranexport.AppTestSupport;
 import com.talbevel.kiranexport.R;
 import com.talbevel.kiranexport.databinding.ActivityMainBinding;
 import com.talbevel.kiranexport.view.MainActivity;
+import com.talbevel.kiranexport.view.cart.CartFragmentTest;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -33,41 +32,16 @@ public class NotificationFragmentTest {
         AppTestSupport.server();
     }
 
-    /** Signs in on the sign-in screen and starts the main screen it opens. */
-    public static MainActivity signInToMain(String user, String password) {
-        return AppTestSupport.startMain(user, password);
-    }
-
     /** Opens the drawer with the toolbar's menu icon and taps the row with that name; returns the screen shown. */
     public static Fragment openFromDrawer(MainActivity main, int name) {
-        ActivityMainBinding binding = (ActivityMainBinding) AppTestSupport.binding(main);
-        binding.included.imgBack.performClick();
+        ((ActivityMainBinding) AppTestSupport.binding(main)).included.imgBack.performClick();
         AppTestSupport.settle(200);
-        View row = null;
-        for (int i = 0; row == null && i < binding.recyclerView.getAdapter().getItemCount(); i++) {
-            binding.recyclerView.scrollToPosition(i);
-            AppTestSupport.settle(50);
-            TextView text = binding.recyclerView.getLayoutManager().findViewByPosition(i).findViewById(R.id.txtName);
-            if (text != null && main.getString(name).equals(text.getText().toString()))
-                row = binding.recyclerView.getLayoutManager().findViewByPosition(i);
-        }
-        if (row == null)
-            throw new AssertionError("no drawer row " + main.getString(name));
-        row.performClick();
-        AppTestSupport.settle(200);
-        return main.getSupportFragmentManager().findFragmentById(R.id.contentFrame);
+        CartFragmentTest.drawer(main, main.getString(name));
+        return AppTestSupport.current(main);
     }
 
     private static String rowTitle(RecyclerView list, int child) {
         return ((TextView) list.getChildAt(child).findViewById(R.id.titleView)).getText().toString();
-    }
-
-    /** A pull from the top: Robolectric draws no frames to end the spinner's drag, so the layout's listener is called as that end does. */
-    private static void pullToRefresh(SwipeRefreshLayout swipe) throws Exception {
-        assertTrue(swipe.isEnabled() && !swipe.canChildScrollUp());
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
     }
 
     @Test
@@ -81,7 +55,7 @@ public class NotificationFragmentTest {
             store.add(row);
         }
         final int total = store.size();
-        MainActivity main = signInToMain("buyer", "buyer123");
+        MainActivity main = AppTestSupport.startMain("buyer", "buyer123", false);
         Fragment fragment = openFromDrawer(main, R.string.menuNotification);
         assertTrue(fragment instanceof NotificationFragment);
         final RecyclerView list = fragment.getView().findViewById(R.id.recyclerView);
@@ -102,7 +76,8 @@ public class NotificationFragmentTest {
         list.scrollToPosition(0);
         AppTestSupport.settle(300);
         SwipeRefreshLayout swipe = fragment.getView().findViewById(R.id.swiperefresh);
-        pullToRefresh(swipe);
+        assertTrue(swipe.isEnabled() && !swipe.canChildScrollUp());
+        AppTestSupport.pullToRefresh(swipe);
         AppTestSupport.waitUntil(() -> "Fresh".equals(rowTitle(list, 0)));
         assertEquals(100, list.getAdapter().getItemCount());
         assertFalse(swipe.isRefreshing());
@@ -111,7 +86,7 @@ public class NotificationFragmentTest {
 
     @Test
     public void noNotificationsShowsMessage() {
-        MainActivity main = signInToMain("manager", "manager123");
+        MainActivity main = AppTestSupport.startMain("manager", "manager123", false);
         Fragment fragment = openFromDrawer(main, R.string.menuNotification);
         final TextView noData = fragment.getView().findViewById(R.id.txtNodata);
         AppTestSupport.waitUntil(() -> noData.getVisibility() == View.VISIBLE);

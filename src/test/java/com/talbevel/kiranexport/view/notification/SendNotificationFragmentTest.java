@@ -64,7 +64,7 @@ public class SendNotificationFragmentTest {
 
     @Test
     public void managerSendsToClientWhoSeesIt() {
-        MainActivity main = NotificationFragmentTest.signInToMain("manager", "manager123");
+        MainActivity main = AppTestSupport.startMain("manager", "manager123", false);
         Fragment fragment = NotificationFragmentTest.openFromDrawer(main, R.string.menuSendNotification);
         assertTrue(fragment instanceof SendNotificationFragment);
         pickClients(fragment, "Mehta Jewellers");
@@ -77,7 +77,7 @@ public class SendNotificationFragmentTest {
         assertEquals("", chosen.getText().toString());
         assertEquals("", field(fragment.getView(), "Title").getText().toString());
 
-        MainActivity buyer = NotificationFragmentTest.signInToMain("buyer", "buyer123");
+        MainActivity buyer = AppTestSupport.startMain("buyer", "buyer123", false);
         Fragment notifications = NotificationFragmentTest.openFromDrawer(buyer, R.string.menuNotification);
         final RecyclerView list = notifications.getView().findViewById(R.id.recyclerView);
         AppTestSupport.waitUntil(() -> list.getChildCount() > 0);
@@ -89,7 +89,7 @@ public class SendNotificationFragmentTest {
     public void checksThenSendsToAllClients() {
         List<JsonObject> buyerStore = AppTestSupport.server().data().list("notifications", "101");
         int before = buyerStore.size();
-        MainActivity main = NotificationFragmentTest.signInToMain("manager", "manager123");
+        MainActivity main = AppTestSupport.startMain("manager", "manager123", false);
         Fragment fragment = NotificationFragmentTest.openFromDrawer(main, R.string.menuSendNotification);
         View send = fragment.getView().findViewById(R.id.btnSendNotification);
         send.performClick();

@@ -26,10 +26,8 @@ import java.util.List;
 
 import static com.talbevel.kiranexport.view.cart.CartFragmentTest.MANAGER;
 import static com.talbevel.kiranexport.view.cart.CartFragmentTest.lots;
-import static com.talbevel.kiranexport.view.cart.CartFragmentTest.main;
 import static com.talbevel.kiranexport.view.cart.CartFragmentTest.more;
 import static com.talbevel.kiranexport.view.cart.CartFragmentTest.order;
-import static com.talbevel.kiranexport.view.cart.CartFragmentTest.pullToRefresh;
 import static com.talbevel.kiranexport.view.cart.CartFragmentTest.row;
 import static com.talbevel.kiranexport.view.cart.CartFragmentTest.started;
 import static com.talbevel.kiranexport.view.cart.CartFragmentTest.stone;
@@ -81,7 +79,7 @@ public class SplitOrderActivityTest {
 
     @Test
     public void ordersSplitBySelectionAndByLocation() throws Exception {
-        MainActivity main = main("manager", "manager123");
+        MainActivity main = AppTestSupport.startMain("manager", "manager123", true);
         String hk = stone("10002", "Available"), uae = stone("10004", "Available"), india = stone("10006", "Available");
         String hold = order("Hold", "3", hk, uae, india);
         FragmentCartHistoryBinding history = openHistory(main);
@@ -109,7 +107,7 @@ public class SplitOrderActivityTest {
         List<String> afterSelection = new ArrayList<>(shown(history.getCartHistoryModel()));
         String hk2 = stone("10022", "Available"), uae2 = stone("10011", "Available"), hk3 = stone("10015", "Available");
         String memo = order("Memo", "3", hk2, uae2, hk3);
-        pullToRefresh(history.swiperefresh);
+        AppTestSupport.pullToRefresh(history.swiperefresh);
         AppTestSupport.waitUntil(() -> shown(history.getCartHistoryModel()).contains(memo));
         afterSelection.add(memo);
         detail = split(main, history, memo, false);

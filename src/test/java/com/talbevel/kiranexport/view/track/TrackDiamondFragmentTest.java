@@ -8,12 +8,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.talbevel.kiranexport.AppTestSupport;
-import com.talbevel.kiranexport.BaseAppClass;
 import com.talbevel.kiranexport.R;
-import com.talbevel.kiranexport.apimodels.Diamond.DiamondRowModel;
 import com.talbevel.kiranexport.databinding.ActivityDiamondsDetailPagerBinding;
 import com.talbevel.kiranexport.databinding.ActivityMainBinding;
 import com.talbevel.kiranexport.databinding.FragmentTrackDiamondBinding;
@@ -27,15 +24,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
+import static com.talbevel.kiranexport.AppTestSupport.current;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -109,13 +105,12 @@ public class TrackDiamondFragmentTest {
     }
 
     @Test
-    public void managerPagesAndFiltersByClient() throws Exception {
+    public void managerPagesAndFiltersByClient() {
         MainActivity main = signInToMain("201");
         StringBuilder lotIds = new StringBuilder();
         for (JsonObject stone : AppTestSupport.server().data().table("stones").subList(0, 30))
             lotIds.append(lotIds.length() > 0 ? "," : "").append(stone.get("LotId").getAsString());
-        String request = "{\"Token\":\"" + BaseAppClass.getPreferences().getToken() + "\",\"Command\":\"Addwatch\",\"CompanyId\":\"2,3,4,5\",\"LotId\":\"" + lotIds + "\"}";
-        BaseAppClass.getTalbevelComponent().getTalbevelService().addToWishList("/GemKOnline/mobileapi/watchlistdetailjson/query?jsonstring=" + URLEncoder.encode(request, "UTF-8")).execute();
+        AppTestSupport.api("watchlistdetailjson", "Command", "Addwatch", "CompanyId", "2,3,4,5", "LotId", lotIds.toString());
         int total = 0, golden = 0;
         for (JsonObject user : AppTestSupport.server().data().table("users"))
             for (JsonObject watch : server("watch", user.get("UserId").getAsString())) {
@@ -179,24 +174,13 @@ public class TrackDiamondFragmentTest {
 
     public static MainActivity signInToMain(String userId) {
         String name = userId.equals("201") ? "manager" : "buyer" + userId;
-        return AppTestSupport.startMain(name, userId.equals("201") ? "manager123" : "buyer123");
+        return AppTestSupport.startMain(name, userId.equals("201") ? "manager123" : "buyer123", false);
     }
 
-    /** Adds stones to the watch list from their detail, as a search's result opens it. */
+    /** Adds stones to the watch list through the stand-in, as a search's result does. */
     static void watch(String... lotIds) {
-        ArrayList<DiamondRowModel> stones = stones(lotIds);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DiamondsDetailActivity.class);
-        intent.putParcelableArrayListExtra("arrayList", stones);
-        intent.putExtra("fromListType", 1);
-        DiamondsDetailActivity detail = Robolectric.buildActivity(DiamondsDetailActivity.class, intent).setup().get();
-        ActivityDiamondsDetailPagerBinding binding = (ActivityDiamondsDetailPagerBinding) AppTestSupport.binding(detail);
-        Dialog last = ShadowDialog.getLatestDialog();
-        for (int i = 0; i < stones.size(); i++) {
-            binding.viewPager.setCurrentItem(i);
-            binding.imgWishList.performClick();
-            last = popup(last);
-            last.findViewById(R.id.btnCancel).performClick();
-        }
+        JsonObject answer = AppTestSupport.api("watchlistdetailjson", "Command", "Addwatch", "LotId", String.join(",", lotIds));
+        assertTrue(answer.toString(), answer.get("flag").getAsBoolean());
     }
 
     static FragmentTrackDiamondBinding openWatchList(MainActivity main, int rows) {
@@ -207,10 +191,6 @@ public class TrackDiamondFragmentTest {
         AppTestSupport.waitUntil(() -> list.recyclerView.getAdapter().getItemCount() == rows);
         AppTestSupport.settle(200);
         return list;
-    }
-
-    public static android.support.v4.app.Fragment current(MainActivity main) {
-        return main.getSupportFragmentManager().findFragmentById(R.id.contentFrame);
     }
 
     /** The popup shown after the one given. */
@@ -255,15 +235,7 @@ public class TrackDiamondFragmentTest {
         return AppTestSupport.server().data().list(kind, userId);
     }
 
-    /** The stones of the stock, as a search answers them. */
-    public static ArrayList<DiamondRowModel> stones(String... lotIds) {
-        ArrayList<DiamondRowModel> stones = new ArrayList<>();
-        for (String lotId : lotIds)
-            stones.add(new Gson().fromJson(AppTestSupport.server().data().find("stones", "LotId", lotId), DiamondRowModel.class));
-        return stones;
-    }
-
-    static List<String> lotIds(List<JsonObject> rows) {
+    public static List<String> lotIds(List<JsonObject> rows) {
         List<String> ids = new ArrayList<>();
         for (JsonObject row : rows)
             ids.add(row.get("LotId").getAsString());

@@ -36,7 +36,7 @@ public class ForgotActivityTest {
     private ActivityForgotBinding form;
 
     private void openFromSignIn() {
-        SignInActivityTest.drainStarted();
+        AppTestSupport.clearStartedActivities();
         SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class).setup().get();
         ((ActivitySigninBinding) AppTestSupport.binding(signIn)).linearLayout.getChildAt(1).performClick();
         Intent next = shadowOf(signIn).getNextStartedActivity();

@@ -6,10 +6,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.talbevel.kiranexport.AppTestSupport;
@@ -19,6 +17,7 @@ import com.talbevel.kiranexport.databinding.ActivityMainBinding;
 import com.talbevel.kiranexport.databinding.ActivitySignupBinding;
 import com.talbevel.kiranexport.view.MainActivity;
 import com.talbevel.kiranexport.view.SplashActivity;
+import com.talbevel.kiranexport.view.SplashActivityTest;
 import com.talbevel.stubserver.StubData;
 
 import org.junit.BeforeClass;
@@ -34,6 +33,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.Locale;
 
+import static com.talbevel.kiranexport.view.track.TrackDiamondFragmentTest.hasText;
+import static com.talbevel.kiranexport.view.track.TrackDiamondFragmentTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -91,9 +92,7 @@ public class ProfileTest {
 
     /** Signs in (remembered) and opens the profile from the main screen's drawer. */
     private void openProfile(String user, String password) {
-        SignInActivityTest.drainStarted();
-        AppTestSupport.signInToMain(user, password, true);
-        main = Robolectric.buildActivity(MainActivity.class, nextStarted()).setup().get();
+        main = AppTestSupport.startMain(user, password, true);
         openProfileFromDrawer();
     }
 
@@ -112,16 +111,6 @@ public class ProfileTest {
         form.recyclerView.scrollToPosition(position);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         return form.recyclerView.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.etValue);
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView)
-            return text.equals(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
-                if (shows(((ViewGroup) view).getChildAt(i), text))
-                    return true;
-        return false;
     }
 
     @Test
@@ -147,7 +136,7 @@ public class ProfileTest {
         shadowOf(main).receiveResult(screen.getIntent(), Activity.RESULT_OK, null);
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView drawer = ((ActivityMainBinding) AppTestSupport.binding(main)).recyclerView;
-        assertTrue(shows(drawer.findViewHolderForAdapterPosition(0).itemView, "Asha Rao"));
+        assertTrue(hasText(drawer.findViewHolderForAdapterPosition(0).itemView, "Asha Rao"));
     }
 
     private String update(Dialog popup, String old, String fresh, String confirm) {
@@ -182,7 +171,6 @@ public class ProfileTest {
         AppTestSupport.waitUntil(() -> "Your password has been changed.".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("asha456", serverUser(user).get("UserPassword").getAsString());
 
-        SignInActivityTest.drainStarted();
         AppTestSupport.signInToMain(user, "asha456", false);
     }
 
@@ -192,13 +180,6 @@ public class ProfileTest {
         RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
         shadowOf(Looper.getMainLooper()).idle();
         return list;
-    }
-
-    private static View rowShowing(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++)
-            if (shows(list.getChildAt(i), text))
-                return list.getChildAt(i);
-        throw new AssertionError("no row " + text);
     }
 
     private static boolean ticked(View row) {
@@ -214,35 +195,33 @@ public class ProfileTest {
 
         RecyclerView currencies = popup(form.included.txtCurrency);
         assertEquals(5, currencies.getAdapter().getItemCount());
-        assertTrue(ticked(rowShowing(currencies, "USD")));
-        assertFalse(ticked(rowShowing(currencies, "INR")));
+        assertTrue(ticked(row(currencies, "USD")));
+        assertFalse(ticked(row(currencies, "INR")));
 
         // offline, the pick is not saved and the progress popup does not stay
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class)).setActiveNetworkInfo(
                 ShadowNetworkInfo.newInstance(android.net.NetworkInfo.DetailedState.DISCONNECTED, 1, 0, true, android.net.NetworkInfo.State.DISCONNECTED));
-        rowShowing(currencies, "INR").performClick();
+        row(currencies, "INR").performClick();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals("USD", BaseAppClass.getPreferences().getCurrency());
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class)).setActiveNetworkInfo(
                 ShadowNetworkInfo.newInstance(android.net.NetworkInfo.DetailedState.CONNECTED, 1, 0, true, android.net.NetworkInfo.State.CONNECTED));
 
-        SignInActivityTest.drainStarted();
-        rowShowing(currencies, "INR").performClick();
+        AppTestSupport.clearStartedActivities();
+        row(currencies, "INR").performClick();
         AppTestSupport.waitUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
         assertEquals(SplashActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertEquals("INR", BaseAppClass.getPreferences().getCurrency());
         assertEquals("INR", serverUser(user).get("CurrencyType").getAsString());
 
         // the restarted app (remembered) opens the main screen again; the language popup there
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        AppTestSupport.waitUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
-        main = Robolectric.buildActivity(MainActivity.class, nextStarted()).setup().get();
+        main = Robolectric.buildActivity(MainActivity.class, SplashActivityTest.launch()).setup().get();
         openProfileFromDrawer();
         AppTestSupport.waitUntil(() -> form.included.imgChangeLanguage.getVisibility() == View.VISIBLE);
         assertEquals("INR", form.included.txtCurrency.getText().toString());
         RecyclerView languages = popup(form.included.imgChangeLanguage);
-        assertTrue(ticked(rowShowing(languages, "ENGLISH")));
-        rowShowing(languages, "CHINESE").performClick();
+        assertTrue(ticked(row(languages, "ENGLISH")));
+        row(languages, "CHINESE").performClick();
         AppTestSupport.waitUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
         assertEquals(SplashActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertEquals("zh", BaseAppClass.getPreferences().getAppLanguage(screen));

@@ -8,7 +8,7 @@ import com.talbevel.kiranexport.BaseAppClass;
 import com.talbevel.kiranexport.R;
 import com.talbevel.kiranexport.databinding.ActivitySigninBinding;
 import com.talbevel.kiranexport.util.AppPreference;
-import com.talbevel.kiranexport.view.SplashActivity;
+import com.talbevel.kiranexport.view.SplashActivityTest;
 import com.talbevel.stubserver.StubData;
 
 import org.junit.BeforeClass;
@@ -33,17 +33,6 @@ public class SignInActivityTest {
     @BeforeClass
     public static void startServer() {
         AppTestSupport.server();
-    }
-
-    static void drainStarted() {
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
-    }
-
-    private static String launchTarget() {
-        drainStarted();
-        final SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        AppTestSupport.waitUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
-        return shadowOf(splash).getNextStartedActivity().getComponent().getClassName();
     }
 
     private static String string(int id, Object... args) {
@@ -72,13 +61,12 @@ public class SignInActivityTest {
         assertEquals("buyer", form.etUserName.getText().toString());
         assertEquals("buyer123", form.etPassword.getText().toString());
 
-        drainStarted();
         AppTestSupport.signInToMain("manager", "manager123", false);
         assertEquals("201", prefs.getUserId());
         assertEquals(4, prefs.getPriviledgeLevelId());
         assertEquals("Rahul Shah", prefs.getUserName());
         // not remembered: the next launch asks to sign in again
-        assertEquals(SignInActivity.class.getName(), launchTarget());
+        assertEquals(SignInActivity.class.getName(), SplashActivityTest.launch().getComponent().getClassName());
     }
 
     @Test

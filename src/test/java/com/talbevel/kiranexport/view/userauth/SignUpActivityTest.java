@@ -45,7 +45,7 @@ public class SignUpActivityTest {
     private ActivitySignupBinding form;
 
     private void openFromSignIn() {
-        SignInActivityTest.drainStarted();
+        AppTestSupport.clearStartedActivities();
         SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class).setup().get();
         ((ActivitySigninBinding) AppTestSupport.binding(signIn)).linCreateAccount.getChildAt(1).performClick();
         Intent next = shadowOf(signIn).getNextStartedActivity();
@@ -88,8 +88,7 @@ public class SignUpActivityTest {
     private String submit() {
         ShadowToast.reset();
         form.btnSignUP.performClick();
-        AppTestSupport.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
-        return ShadowToast.getTextOfLatestToast();
+        return awaitToast();
     }
 
     private String awaitToast() {
@@ -142,7 +141,6 @@ public class SignUpActivityTest {
             assertEquals("Meena", user.get("PromotorFirstName").getAsString());
         }
 
-        SignInActivityTest.drainStarted();
         AppTestSupport.signInToMain(name, "ravi123", false);
         assertEquals("Ravi Kumar", BaseAppClass.getPreferences().getUserName());
     }

@@ -38,7 +38,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import static com.talbevel.kiranexport.view.diamond.DiamondScreens.current;
+import static com.talbevel.kiranexport.AppTestSupport.current;
+import static com.talbevel.kiranexport.view.cart.CartFragmentTest.client;
 import static com.talbevel.kiranexport.view.diamond.DiamondScreens.dialog;
 import static com.talbevel.kiranexport.view.diamond.DiamondScreens.lotIds;
 import static com.talbevel.kiranexport.view.diamond.DiamondScreens.option;
@@ -250,13 +251,7 @@ public class DiamondsDetailActivityTest {
         DiamondsDetailActivity detail = open(last("Available"));
         assertEquals(View.GONE, detail.findViewById(R.id.linBuyer).getVisibility());
         tap(detail.findViewById(R.id.linConfirm));
-        Dialog clients = dialog();
-        android.support.v7.widget.RecyclerView rows = clients.findViewById(R.id.recyclerView);
-        AppTestSupport.waitUntil(() -> rows.getAdapter().getItemCount() > 0);
-        for (int i = 0; i < rows.getAdapter().getItemCount(); i++)
-            if ("Golden Gate Gems".contentEquals(((TextView) row(rows, i).findViewById(R.id.txtName)).getText()))
-                tap(row(rows, i).findViewById(R.id.container));
-        tap(clients.findViewById(R.id.txtSelect));
+        client("Golden Gate Gems");
         AppTestSupport.waitUntil(detail::isFinishing);
         boolean found = false;
         synchronized (data) {
