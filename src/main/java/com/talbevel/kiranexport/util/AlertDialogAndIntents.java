@@ -1554,7 +1554,7 @@ public class AlertDialogAndIntents {
     }
 
     /**
-     * Fills the calculator from model. txtPriceCarat also shows the rap price. checkCondition
+     * Fills the calculator from model. txtPriceCarat shows the price per carat. checkCondition
      * false makes OK just close, and a null listener makes OK do nothing.
      */
     public void showCalculatorPopup(final Context context, final Validation mValidation, DiamondListModel model, boolean checkCondition, final EditTextListener btnListener) {
@@ -1588,7 +1588,7 @@ public class AlertDialogAndIntents {
         txtCts.setText(model.getCts());
         txtDisc.setText(model.getDisc());
         txtRap.setText(model.getRapPrice());
-        txtPriceCarat.setText(model.getRapPrice());
+        txtPriceCarat.setText(model.getPrice());
         txtAmount.setText(model.getAmt());
         txtAmtTitle.setText(context.getString(R.string.amtDoller) + " " + AppConstant.getCurrencySymbol());
         rbPrice.setText(context.getString(R.string.final_amount_dol) + " " + AppConstant.getCurrencySymbol());

@@ -680,6 +680,7 @@ public class DiamondFragment extends BaseFragment implements View.OnClickListene
         }
 
         binding.recyclerView.getAdapter().notifyDataSetChanged();
+        model.setSelectionCount(getSelectionCount());
         setToolbar();
     }
 

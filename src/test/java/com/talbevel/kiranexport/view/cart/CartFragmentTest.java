@@ -342,6 +342,7 @@ public class CartFragmentTest {
         FragmentCartBinding binding = openCart("manager", "manager123", 3);
         assertEquals(View.VISIBLE, binding.llConfirm.getVisibility());
         assertEquals(View.GONE, binding.llInterestSlip.getVisibility());
+        assertEquals(View.GONE, binding.llBuy.getVisibility());
         // the stone on hold is selected after the load, and on the whole cart too
         binding.llConfirm.performClick();
         assertEquals(main.getString(R.string.selectAvailableDiamond), ShadowToast.getTextOfLatestToast());

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.talbevel.kiranexport.AppTestSupport;
@@ -140,6 +141,7 @@ public class CartHistoryDetailActivityTest {
         binding.linMore.performClick();
         more(binding.included, main.getString(R.string.calculator));
         Dialog calculator = ShadowDialog.getLatestDialog();
+        assertEquals(binding.txtprice.getText().toString(), ((TextView) calculator.findViewById(R.id.txtPriceCts)).getText().toString());
         calculator.findViewById(R.id.rbPrice).performClick();
         ((EditText) calculator.findViewById(R.id.etData)).setText("5000");
         calculator.findViewById(R.id.btnOk).performClick();

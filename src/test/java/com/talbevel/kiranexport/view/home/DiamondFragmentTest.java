@@ -52,6 +52,7 @@ import static com.talbevel.kiranexport.view.track.TrackDiamondFragmentTest.lotId
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -173,6 +174,8 @@ public class DiamondFragmentTest {
         tap(selectAll);
         assertEquals(0, model.getSelectionCount());
 
+        select(0);
+        select(1);
         tap(binding.linAddAllToCart);
         AppTestSupport.waitUntil(() -> userList("cart", DiamondScreens.BUYER).size() == oval.size());
         popup = dialog();
@@ -181,6 +184,9 @@ public class DiamondFragmentTest {
         tap(popup.findViewById(R.id.btnCancel));
         assertTrue(current(main) instanceof DiamondFragment);
         assertEquals(oval, lotIds(results(list).getArrayList()));
+        assertEquals(0, model.getSelectionCount());
+        tap(binding.linCompare);
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     @Test
