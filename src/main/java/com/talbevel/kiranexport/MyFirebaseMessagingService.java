@@ -32,7 +32,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
                 Intent notificationIntent = new Intent(this, MainActivity.class);
                 notificationIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                notificationIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                notificationIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
                 // The timestamp is passed as the string form of the current time stamp.
                 showNotificationMessage(getApplicationContext(), title, message, String.valueOf(DateUtils.getCurrentTimeStamp()), notificationIntent);
@@ -47,7 +47,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // A new NotificationUtils is built for every message shown.
         notificationUtils = new NotificationUtils(context);
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         notificationUtils.showNotificationMessage(title, message, timeStamp, intent);
     }
 }
