@@ -82,6 +82,7 @@ public class BidAdapter extends RecyclerView.Adapter<BidAdapter.MyViewHolder> {
      * margin instead of 3dp.
      */
     private void setCardMargin(CardView cardView, int position) {
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         if (position == 0) {
             layoutParams.setMargins(px4, px2, px4, px2);
         } else if (position == detailsItemArrayList.size() - 1) {
