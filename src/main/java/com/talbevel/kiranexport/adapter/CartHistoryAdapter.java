@@ -70,6 +70,7 @@ public class CartHistoryAdapter extends RecyclerView.Adapter<CartHistoryAdapter.
      * All cards get 8dp sides and a 3dp top. Only the last card gets an 8dp bottom margin.
      */
     private void setCardMargin(CardView cardView, int position) {
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         if (position == 0) {
             layoutParams.setMargins(px4, px2, px4, px2);
         } else if (position == arrayList.size() - 1) {
