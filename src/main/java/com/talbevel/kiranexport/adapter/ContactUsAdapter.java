@@ -29,8 +29,8 @@ public class ContactUsAdapter extends RecyclerView.Adapter<ContactUsAdapter.MyVi
     private OnRecyclerItemClick itemClick;
     private ArrayList<ContactUsRowModel> arrayList;
     /**
-     * One LayoutParams instance is shared by every card. Each bind resets its margins before it is
-     * applied.
+     * Default LayoutParams for cards. Each bind applies its own LayoutParams instance with its own
+     * margins.
      */
     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
     int px4, px2;
@@ -68,7 +68,7 @@ public class ContactUsAdapter extends RecyclerView.Adapter<ContactUsAdapter.MyVi
      * CardView's parent must be a LinearLayout, because these are LinearLayout params.
      */
     private void setCardMargin(CardView cardView, int position) {
-
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 
         if (position == 0) {
             layoutParams.setMargins(px4, px2, px4, px2);
