@@ -157,6 +157,7 @@ public class DashBoardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * branch.
      */
     private void setLinearMargin(LinearLayout linearLayout, int position) {
+        FrameLayout.LayoutParams frameLayoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         if (position == 0) {
             frameLayoutParams.setMargins(px3, px3, px1, px5);
         } else if (position == arrayList.size() - 1) {
