@@ -43,6 +43,8 @@ public class DashboardContactAdapter extends RecyclerView.Adapter<DashboardConta
         // receive no model on bind.
         if (arrayList.get(position).isIsHeadOffice()) {
             vh.binding.setContactsRowModel(arrayList.get(position));
+        } else {
+            vh.binding.setContactsRowModel(null);
         }
         vh.binding.executePendingBindings();
     }
