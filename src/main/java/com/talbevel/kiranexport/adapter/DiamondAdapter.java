@@ -67,6 +67,7 @@ public class DiamondAdapter extends RecyclerView.Adapter {
      * after the final card.
      */
     private void setCardMargin(CardView cardView, int position) {
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         if (position == 0) {
             layoutParams.setMargins(px4, px2, px4, px2);
         } else if (position == arrayList.size() - 1) {
@@ -74,7 +75,7 @@ public class DiamondAdapter extends RecyclerView.Adapter {
         } else {
             layoutParams.setMargins(px4, px2, px4, px2);
         }
-        // The adapter shares one params object across all cards and fills it just before assigning
+        // Each card gets its own params object, filled just before assigning
         // it.
         cardView.setLayoutParams(layoutParams);
     }
