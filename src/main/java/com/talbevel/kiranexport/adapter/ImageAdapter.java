@@ -90,6 +90,13 @@ public class ImageAdapter extends PagerAdapter {
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View) object);
+        RowImageBinding binding = DataBindingUtil.getBinding((View) object);
+        if (binding != null) {
+            binding.webView.stopLoading();
+            binding.webView.destroy();
+            binding.webViewPdf.stopLoading();
+            binding.webViewPdf.destroy();
+        }
     }
 
     static void loadUrl(WebView webView, final ProgressBar progressBar, String url) {
