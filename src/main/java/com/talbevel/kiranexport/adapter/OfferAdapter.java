@@ -66,6 +66,7 @@ public class OfferAdapter extends RecyclerView.Adapter {
         // Every card gets px4 left and right margins and a px2 top margin. Only the last card gets
         // the larger px4 bottom margin. With a single card, the position 0 branch wins, so that
         // card keeps the px2 bottom margin.
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         if (position == 0) {
             layoutParams.setMargins(px4,px2,px4,px2);
         } else if (position == arrayList.size() - 1) {
