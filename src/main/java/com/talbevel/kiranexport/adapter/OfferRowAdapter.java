@@ -43,7 +43,7 @@ public class OfferRowAdapter extends RecyclerView.Adapter<OfferRowAdapter.Recycl
 
     @Override
     public int getItemCount() {
-        return arrayList.size();
+        return arrayList == null ? 0 : arrayList.size();
     }
 
     class RecyclerViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
