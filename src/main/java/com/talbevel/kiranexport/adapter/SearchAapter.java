@@ -98,12 +98,13 @@ public class SearchAapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             ((MyHolder) vh).binding.linContainer2.removeAllViews();
             // The margins must be set in both branches because holders are recycled and would
             // otherwise keep the previous row's margins.
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             if (arrayList.get(position).getViewType() == 5) {
-                this.layoutParams.setMargins(px4, 0, px4, 0);
+                layoutParams.setMargins(px4, 0, px4, 0);
             } else {
-                this.layoutParams.setMargins(0, 0, 0, 0);
+                layoutParams.setMargins(0, 0, 0, 0);
             }
-            ((MyHolder) vh).binding.recyclerView.setLayoutParams(this.layoutParams);
+            ((MyHolder) vh).binding.recyclerView.setLayoutParams(layoutParams);
             ((MyHolder) vh).binding.recyclerView.setVisibility(arrayList.get(position).getViewType() == 4 ? View.GONE : View.VISIBLE);
             // Type 6 lists items vertically, type 5 puts all items in one grid row, type 3 uses 3
             // columns, type 4 uses two hand-built chip rows, and any other type uses 5 columns.
@@ -191,7 +192,9 @@ public class SearchAapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     ((MyHolderCarat) vh).binding.etTo.setSelection(arrayList.get(position).getTo() != null ? arrayList.get(position).getTo().length() : 0);
                 }
             }, 100);
-            ((MyHolderCarat) vh).binding.etFrom.addTextChangedListener(new TextWatcher() {
+            if (((MyHolderCarat) vh).fromWatcher != null)
+                ((MyHolderCarat) vh).binding.etFrom.removeTextChangedListener(((MyHolderCarat) vh).fromWatcher);
+            ((MyHolderCarat) vh).binding.etFrom.addTextChangedListener(((MyHolderCarat) vh).fromWatcher = new TextWatcher() {
                 // Holds the text as it was before the current edit, so a rejected edit can be put
                 // back in the model.
                 String str = "";
@@ -236,7 +239,9 @@ public class SearchAapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     }
                 }
             });
-            ((MyHolderCarat) vh).binding.etTo.addTextChangedListener(new TextWatcher() {
+            if (((MyHolderCarat) vh).toWatcher != null)
+                ((MyHolderCarat) vh).binding.etTo.removeTextChangedListener(((MyHolderCarat) vh).toWatcher);
+            ((MyHolderCarat) vh).binding.etTo.addTextChangedListener(((MyHolderCarat) vh).toWatcher = new TextWatcher() {
                 String str = "";
 
                 @Override
@@ -285,7 +290,7 @@ public class SearchAapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                         if (arrayList.get(position).getTo() != null && arrayList.get(position).getTo().length() > 0 && arrayList.get(position).getFrom() != null && arrayList.get(position).getFrom().length() > 0) {
                             // When both ends are filled and to is below from, the from value is
                             // cleared and a toast explains the order rule.
-                            if (Double.parseDouble(arrayList.get(position).getTo()) < Double.parseDouble(arrayList.get(position).getFrom())) {
+                            if (parseCarat(arrayList.get(position).getTo()) < parseCarat(arrayList.get(position).getFrom())) {
                                 arrayList.get(position).setFrom("");
                                 AlertDialogAndIntents.showShortToast(context, BaseAppClass.getStringUtilContext().getString(R.string.toValueGreaterThenFromValue));
                             }
@@ -305,7 +310,7 @@ public class SearchAapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     // value is the one cleared.
                     if (!b) {
                         if (arrayList.get(position).getTo() != null && arrayList.get(position).getTo().length() > 0 && arrayList.get(position).getFrom() != null && arrayList.get(position).getFrom().length() > 0) {
-                            if (Double.parseDouble(arrayList.get(position).getTo()) < Double.parseDouble(arrayList.get(position).getFrom())) {
+                            if (parseCarat(arrayList.get(position).getTo()) < parseCarat(arrayList.get(position).getFrom())) {
                                 arrayList.get(position).setTo("");
                                 AlertDialogAndIntents.showShortToast(context, BaseAppClass.getStringUtilContext().getString(R.string.toValueGreaterThenFromValue));
                             }
@@ -322,7 +327,7 @@ public class SearchAapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     // handling.
                     if (i == EditorInfo.IME_ACTION_DONE) {
                         if (arrayList.get(position).getTo() != null && arrayList.get(position).getTo().length() > 0 && arrayList.get(position).getFrom() != null && arrayList.get(position).getFrom().length() > 0) {
-                            if (Double.parseDouble(arrayList.get(position).getTo()) < Double.parseDouble(arrayList.get(position).getFrom())) {
+                            if (parseCarat(arrayList.get(position).getTo()) < parseCarat(arrayList.get(position).getFrom())) {
                                 arrayList.get(position).setTo("");
                                 AlertDialogAndIntents.showShortToast(context, BaseAppClass.getStringUtilContext().getString(R.string.toValueGreaterThenFromValue));
                             }
@@ -397,6 +402,10 @@ public class SearchAapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     @Override
     public int getItemCount() {
         return arrayList.size();
+    }
+
+    private double parseCarat(String value) {
+        return Double.parseDouble(value.equals(".") ? "0." : value);
     }
 
     /**
@@ -577,6 +586,8 @@ public class SearchAapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     public class MyHolderCarat extends RecyclerView.ViewHolder {
         private RowCaratBinding binding;
+        private TextWatcher fromWatcher;
+        private TextWatcher toWatcher;
 
         public MyHolderCarat(View itemView) {
             super(itemView);
