@@ -99,6 +99,8 @@ public class SearchItemAapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             ((HolderRoundItem) vh).binding.setSearchItemModel(arrayList.get(position));
             ((HolderRoundItem) vh).binding.executePendingBindings();
         } else if (vh instanceof HolderFromTo) {
+            ((HolderFromTo) vh).binding.etFrom.removeTextChangedListener(((HolderFromTo) vh).fromWatcher);
+            ((HolderFromTo) vh).binding.etTo.removeTextChangedListener(((HolderFromTo) vh).toWatcher);
             ((HolderFromTo) vh).binding.setSearchItemModel(arrayList.get(position));
 
             // Delayed 100 ms so the caret moves to the end after the binding has put the text in;
@@ -120,7 +122,7 @@ public class SearchItemAapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 ((HolderFromTo) vh).binding.etTo.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
             }
 
-            ((HolderFromTo) vh).binding.etFrom.addTextChangedListener(new TextWatcher() {
+            ((HolderFromTo) vh).fromWatcher = new TextWatcher() {
                 // Text before each edit, kept so an out-of-range entry can be undone.
                 String str = "";
 
@@ -156,9 +158,10 @@ public class SearchItemAapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         }
                     }
                 }
-            });
+            };
+            ((HolderFromTo) vh).binding.etFrom.addTextChangedListener(((HolderFromTo) vh).fromWatcher);
 
-            ((HolderFromTo) vh).binding.etTo.addTextChangedListener(new TextWatcher() {
+            ((HolderFromTo) vh).toWatcher = new TextWatcher() {
                 String str = "";
 
                 @Override
@@ -190,7 +193,8 @@ public class SearchItemAapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         }
                     }
                 }
-            });
+            };
+            ((HolderFromTo) vh).binding.etTo.addTextChangedListener(((HolderFromTo) vh).toWatcher);
 
             ((HolderFromTo) vh).binding.etFrom.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                 @Override
@@ -359,6 +363,8 @@ public class SearchItemAapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public class HolderFromTo extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         private RowSearchFromToBinding binding;
+        private TextWatcher fromWatcher;
+        private TextWatcher toWatcher;
 
         public HolderFromTo(View itemView) {
             super(itemView);
