@@ -67,6 +67,7 @@ public class SignUpAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     public class MyViewHolderEditText extends RecyclerView.ViewHolder implements View.OnClickListener {
         RowSignupEdittextBinding binding;
+        TextWatcher textWatcher;
 
         public MyViewHolderEditText(View itemView) {
             super(itemView);
@@ -171,7 +172,7 @@ public class SignUpAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        ((MyViewHolderEditText) vh).binding.etValue.setSelection(arrayList.get(position).getValue() != null ? arrayList.get(position).getValue().length() : 0);
+                        ((MyViewHolderEditText) vh).binding.etValue.setSelection(Math.min(arrayList.get(position).getValue() != null ? arrayList.get(position).getValue().length() : 0, ((MyViewHolderEditText) vh).binding.etValue.length()));
                         // Clearing the flag stops later rebinds, for example while scrolling, from
                         // pulling focus back to this row.
                         arrayList.get(position).setFocus(false);
@@ -199,7 +200,7 @@ public class SignUpAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        ((MyViewHolderEditText) vh).binding.etValue.setSelection(arrayList.get(position).getValue() != null ? arrayList.get(position).getValue().length() : 0);
+                        ((MyViewHolderEditText) vh).binding.etValue.setSelection(Math.min(arrayList.get(position).getValue() != null ? arrayList.get(position).getValue().length() : 0, ((MyViewHolderEditText) vh).binding.etValue.length()));
                     }
                 }, 100);
 
@@ -219,7 +220,10 @@ public class SignUpAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 }
             }
             // Reverts non-alphanumeric input in the user name field to the previous text
-            ((MyViewHolderEditText) vh).binding.etValue.addTextChangedListener(new TextWatcher() {
+            if (((MyViewHolderEditText) vh).textWatcher != null) {
+                ((MyViewHolderEditText) vh).binding.etValue.removeTextChangedListener(((MyViewHolderEditText) vh).textWatcher);
+            }
+            ((MyViewHolderEditText) vh).textWatcher = new TextWatcher() {
                 // Holds the full text as it was just before each edit, so a rejected edit can be
                 // put back.
                 String str = "";
@@ -244,7 +248,8 @@ public class SignUpAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
                     }
                 }
-            });
+            };
+            ((MyViewHolderEditText) vh).binding.etValue.addTextChangedListener(((MyViewHolderEditText) vh).textWatcher);
             ((MyViewHolderEditText) vh).binding.executePendingBindings();
         } else if (vh instanceof MyViewHolderPhone) {
             ((MyViewHolderPhone) vh).binding.setSignUpItem(arrayList.get(position));
@@ -268,7 +273,7 @@ public class SignUpAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         }else if (arrayList.get(position).isCity()) {
                             ((MyViewHolderPhone) vh).binding.etStdCode.requestFocus();
                         } else {
-                            ((MyViewHolderPhone) vh).binding.etValue.setSelection(arrayList.get(position).getValue() != null ? arrayList.get(position).getValue().length() : 0);
+                            ((MyViewHolderPhone) vh).binding.etValue.setSelection(Math.min(arrayList.get(position).getValue() != null ? arrayList.get(position).getValue().length() : 0, ((MyViewHolderPhone) vh).binding.etValue.length()));
                         }
                         // All three flags are reset together, so a later focus request starts from
                         // the default number field.
@@ -286,9 +291,9 @@ public class SignUpAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        ((MyViewHolderPhone) vh).binding.etValue.setSelection(arrayList.get(position).getValue() != null ? arrayList.get(position).getValue().length() : 0);
-                        ((MyViewHolderPhone) vh).binding.etContryCode.setSelection(arrayList.get(position).getCoutryCode() != null ? arrayList.get(position).getCoutryCode().length() : 0);
-                        ((MyViewHolderPhone) vh).binding.etStdCode.setSelection(arrayList.get(position).getStdcode() != null ? arrayList.get(position).getStdcode().length() : 0);
+                        ((MyViewHolderPhone) vh).binding.etValue.setSelection(Math.min(arrayList.get(position).getValue() != null ? arrayList.get(position).getValue().length() : 0, ((MyViewHolderPhone) vh).binding.etValue.length()));
+                        ((MyViewHolderPhone) vh).binding.etContryCode.setSelection(Math.min(arrayList.get(position).getCoutryCode() != null ? arrayList.get(position).getCoutryCode().length() : 0, ((MyViewHolderPhone) vh).binding.etContryCode.length()));
+                        ((MyViewHolderPhone) vh).binding.etStdCode.setSelection(Math.min(arrayList.get(position).getStdcode() != null ? arrayList.get(position).getStdcode().length() : 0, ((MyViewHolderPhone) vh).binding.etStdCode.length()));
                     }
                 }, 100);
             }
@@ -310,7 +315,7 @@ public class SignUpAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         if (arrayList.get(position).isCountry()) {
                             ((MyViewHolderMobile) vh).binding.etContryCode.requestFocus();
                         } else {
-                            ((MyViewHolderMobile) vh).binding.etValue.setSelection(arrayList.get(position).getValue() != null ? arrayList.get(position).getValue().length() : 0);
+                            ((MyViewHolderMobile) vh).binding.etValue.setSelection(Math.min(arrayList.get(position).getValue() != null ? arrayList.get(position).getValue().length() : 0, ((MyViewHolderMobile) vh).binding.etValue.length()));
                         }
                         arrayList.get(position).setFocus(false);
                         arrayList.get(position).setCountry(false);
@@ -325,8 +330,8 @@ public class SignUpAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        ((MyViewHolderMobile) vh).binding.etValue.setSelection(arrayList.get(position).getValue() != null ? arrayList.get(position).getValue().length() : 0);
-                        ((MyViewHolderMobile) vh).binding.etContryCode.setSelection(arrayList.get(position).getCoutryCode() != null ? arrayList.get(position).getCoutryCode().length() : 0);
+                        ((MyViewHolderMobile) vh).binding.etValue.setSelection(Math.min(arrayList.get(position).getValue() != null ? arrayList.get(position).getValue().length() : 0, ((MyViewHolderMobile) vh).binding.etValue.length()));
+                        ((MyViewHolderMobile) vh).binding.etContryCode.setSelection(Math.min(arrayList.get(position).getCoutryCode() != null ? arrayList.get(position).getCoutryCode().length() : 0, ((MyViewHolderMobile) vh).binding.etContryCode.length()));
 
                     }
                 }, 100);
