@@ -100,6 +100,7 @@ public class TrackDiamondAdapter extends RecyclerView.Adapter {
     private void setCardMargin(CardView cardView, int position) {
         // Only the last row gets the larger 8dp-based bottom margin. The first-row check comes
         // first, so in a one-item list the only card gets the 3dp-based bottom margin.
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         if (position == 0) {
             layoutParams.setMargins(px4, px2, px4, px2);
         } else if (position == arrayList.size() - 1) {
