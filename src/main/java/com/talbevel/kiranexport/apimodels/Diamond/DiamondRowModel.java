@@ -1263,11 +1263,11 @@ public class DiamondRowModel extends BaseObservable implements Parcelable {
     public GradientDrawable getBgColor() {
         GradientDrawable drawable = null;
         if (isSelected) {
-            drawable = (GradientDrawable) BaseAppClass.getInstance().getResources().getDrawable(R.drawable.border_round_corner_actionbar);
+            drawable = (GradientDrawable) BaseAppClass.getInstance().getResources().getDrawable(R.drawable.border_round_corner_actionbar).mutate();
             drawable.setColor(getColor());
             drawable.setStroke(3, BaseAppClass.getInstance().getResources().getColor(R.color.actionbar));
         } else {
-            drawable = (GradientDrawable) BaseAppClass.getInstance().getResources().getDrawable(R.drawable.border_round_corner_actionbar);
+            drawable = (GradientDrawable) BaseAppClass.getInstance().getResources().getDrawable(R.drawable.border_round_corner_actionbar).mutate();
             drawable.setColor(getColor());
             drawable.setStroke(0, getColor());
         }
