@@ -301,12 +301,12 @@ public class CartHistoryRowModel implements Parcelable {
      */
     public GradientDrawable getBgColor() {
         if (isSelected) {
-            GradientDrawable d = (GradientDrawable) BaseAppClass.getInstance().getResources().getDrawable(R.drawable.border_round_corner_actionbar);
+            GradientDrawable d = (GradientDrawable) BaseAppClass.getInstance().getResources().getDrawable(R.drawable.border_round_corner_actionbar).mutate();
             d.setColor(BaseAppClass.getInstance().getResources().getColor(R.color.white));
             d.setStroke(3, BaseAppClass.getInstance().getResources().getColor(R.color.actionbar));
             return d;
         } else {
-            GradientDrawable d = (GradientDrawable) BaseAppClass.getInstance().getResources().getDrawable(R.drawable.border_round_corner_actionbar);
+            GradientDrawable d = (GradientDrawable) BaseAppClass.getInstance().getResources().getDrawable(R.drawable.border_round_corner_actionbar).mutate();
             d.setColor(BaseAppClass.getInstance().getResources().getColor(R.color.white));
             d.setStroke(0, BaseAppClass.getInstance().getResources().getColor(R.color.white));
             return d;
