@@ -178,30 +178,41 @@ public class UploadAttachments {
 
                         totalUploaded = uploadedSize;
                         long totalSize = attachSize;
-                        long progress = (uploadedSize * 100) / totalSize;
+                        long progress = totalSize > 0 ? (uploadedSize * 100) / totalSize : 0;
                         publishProgress((int) (progress));
                     }
                 };
-                new AndroidMultiPartEntity(progressListener);
+                AndroidMultiPartEntity entity = new AndroidMultiPartEntity(progressListener);
 
-                httpclient = new DefaultHttpClient();
+                HttpClient client = new DefaultHttpClient();
+                httpclient = client;
                 String url = "";
-                httppost = new HttpPost(url);
+                HttpPost post = new HttpPost(url);
+                httppost = post;
+                post.setEntity(entity);
 
-                HttpResponse response = httpclient.execute(httppost);
+                HttpResponse response = client.execute(post);
+                InputStream in = null;
                 try {
                     BufferedReader reader = null;
-                    InputStream in = response.getEntity().getContent();
-                    reader = new BufferedReader(new InputStreamReader(in, "iso-8859-1"), 8);
+                    in = response.getEntity().getContent();
+                    reader = new BufferedReader(new InputStreamReader(in, "UTF-8"), 8);
                     StringBuilder sb = new StringBuilder();
                     String line = null;
                     while ((line = reader.readLine()) != null) {
                         sb.append(line + "\n");
                     }
-                    in.close();
                     responseString = sb.toString();
                 } catch (Exception e) {
                     Log.e("Buffer Error", "Error converting result " + e.toString());
+                } finally {
+                    if (in != null) {
+                        try {
+                            in.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
+                    client.getConnectionManager().shutdown();
                 }
 
             } catch (IOException e) {
