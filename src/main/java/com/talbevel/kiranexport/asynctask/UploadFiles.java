@@ -328,24 +328,27 @@ public class UploadFiles {
                             }
                         }
                         // Percentage of total KB. For example, 2500 of 5000 gives 50.
-                        long progress = uploadedSize * 100 / attachSize;
+                        long progress = attachSize > 0 ? uploadedSize * 100 / attachSize : 0;
                         // Runs on the worker thread. onProgressUpdate then applies the value on
                         // the UI thread.
                         publishProgress((int) (progress));
                     }
                 });
 
-                httpclient = new DefaultHttpClient();
+                HttpClient client = new DefaultHttpClient();
+                httpclient = client;
                 String url = "";
-                httppost = new HttpPost(url);
-                httppost.addHeader("Authorization", "Bearer " + BaseAppClass.getPreferences().getToken());
-                HttpResponse response = httpclient.execute(httppost);
+                HttpPost post = new HttpPost(url);
+                httppost = post;
+                post.addHeader("Authorization", "Bearer " + BaseAppClass.getPreferences().getToken());
+                post.setEntity(entity);
+                HttpResponse response = client.execute(post);
                 String serverResponse = null;
-                InputStream inputStream;
+                InputStream inputStream = null;
                 try {
                     inputStream = response.getEntity().getContent();
-                    // The body is read as ISO-8859-1, and every line gets a trailing "\n".
-                    BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, "iso-8859-1"), 8);
+                    // The body is read as UTF-8, and every line gets a trailing "\n".
+                    BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, "UTF-8"), 8);
 
                     StringBuilder sb = new StringBuilder();
                     String line;
@@ -358,6 +361,14 @@ public class UploadFiles {
                     // On a read failure, serverResponse stays null and onPostExecute takes the
                     // error path.
                     Timber.e("Buffer Error %s ! ", "Error converting result " + e.toString());
+                } finally {
+                    if (inputStream != null) {
+                        try {
+                            inputStream.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
+                    client.getConnectionManager().shutdown();
                 }
                 return serverResponse;
             } catch (IOException e) {
@@ -376,7 +387,7 @@ public class UploadFiles {
                     // well.
                     if (jObj.getBoolean("flag")) {
                         onApiCalled.onSuccess(s);
-                        JSONData.getJSONArray(jObj, "files");
+                        updateDocumentStatus(JSONData.getJSONArray(jObj, "files"), attchmentId);
                         // The last position is done, so the dialog is hidden, the completion
                         // broadcast is sent and isUploading is cleared. The else branch below then
                         // closes the notification.
@@ -391,10 +402,11 @@ public class UploadFiles {
                         // position 1.
                         if (isUploading) {
                             if (count < uploadDataList.size()) {
-                                new Upload(uploadDataList.get(count).getPosition(), uploadDataList.get(count).getFile(),
+                                uploadAttachments = new Upload(uploadDataList.get(count).getPosition(), uploadDataList.get(count).getFile(),
                                         uploadDataList.get(count).getDocumentId(), uploadDataList.get(count).getType(),
                                         uploadDataList.get(count).getDeleteImagePath(), uploadDataList.get(count).getAttachmentId(),
-                                        uploadDataList.get(count).getFolderName()).execute();
+                                        uploadDataList.get(count).getFolderName());
+                                uploadAttachments.execute();
                                 count++;
                             }
                         } else {
