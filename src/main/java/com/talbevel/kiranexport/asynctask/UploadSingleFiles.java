@@ -255,9 +255,10 @@ public class UploadSingleFiles {
         @SuppressWarnings("deprecation")
         private String uploadVideo(File f) {
             HttpResponse response = null;
+            HttpClient client = null;
             try {
 
-                new AndroidMultiPartEntity(new AndroidMultiPartEntity.ProgressListener() {
+                AndroidMultiPartEntity entity = new AndroidMultiPartEntity(new AndroidMultiPartEntity.ProgressListener() {
                     @Override
                     public void transferred(long num) {
                         if (currentItem < uploadedItem) {
@@ -268,19 +269,23 @@ public class UploadSingleFiles {
                                 uploadedSize = totalUploaded + (num / 1024);
                         }
 
-                        long dataUploaded = (uploadedSize * 100 / attachSize);
+                        long dataUploaded = attachSize > 0 ? (uploadedSize * 100 / attachSize) : 0;
                         publishProgress((int) dataUploaded);
                     }
                 });
-                httpclient = new DefaultHttpClient();
+                client = new DefaultHttpClient();
+                httpclient = client;
                 String ulr = "https://uploads.example";
-                httppost = new HttpPost(ulr);
-                httppost.addHeader("Authorization", "Bearer " + BaseAppClass.getPreferences().getToken());
-                response = httpclient.execute(httppost);
+                HttpPost post = new HttpPost(ulr);
+                httppost = post;
+                post.addHeader("Authorization", "Bearer " + BaseAppClass.getPreferences().getToken());
+                post.setEntity(entity);
+                response = client.execute(post);
                 HttpEntity r_entity = response.getEntity();
+                InputStream is = null;
                 try {
-                    InputStream is = r_entity.getContent();
-                    BufferedReader reader = new BufferedReader(new InputStreamReader(is, "iso-8859-1"), 8);
+                    is = r_entity.getContent();
+                    BufferedReader reader = new BufferedReader(new InputStreamReader(is, "UTF-8"), 8);
                     StringBuilder sb = new StringBuilder();
                     String line = null;
                     while ((line = reader.readLine()) != null) {
@@ -291,9 +296,20 @@ public class UploadSingleFiles {
                     return result;
                 } catch (Exception e) {
                     Timber.e("Buffer Error %s ! ", "Error converting result " + e.toString());
+                } finally {
+                    if (is != null) {
+                        try {
+                            is.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
                 }
             } catch (IOException e) {
                 Timber.e(e.getClass().getName() + " %s %s ! ", e.getMessage(), e);
+            } finally {
+                if (client != null) {
+                    client.getConnectionManager().shutdown();
+                }
             }
             return null;
         }
@@ -322,7 +338,7 @@ public class UploadSingleFiles {
                             // the next item. For example, once position 1 finishes, index 1 holds
                             // position 2.
                             if (count < uploadDataList.size()) {
-                                new Upload(uploadDataList.get(count).getPosition(), uploadDataList.get(count).getFile(), uploadDataList.get(count).getDocumentId(), uploadDataList.get(count).getType(),
+                                uploadAttachments = new Upload(uploadDataList.get(count).getPosition(), uploadDataList.get(count).getFile(), uploadDataList.get(count).getDocumentId(), uploadDataList.get(count).getType(),
                                         uploadDataList.get(count).getDeleteImagePath(), uploadDataList.get(count).getAttachmentId())
                                         .execute();
                                 count++;
