@@ -79,6 +79,9 @@ public class BaseChatDatabaseAdapter {
     }
 
     public BaseChatDatabaseAdapter open() throws SQLException {
+        if (ourHelper != null) {
+            ourHelper.close();
+        }
         ourHelper = new DbHelper(ourContext);
         ourDatabase = ourHelper.getWritableDatabase();
         return this;
@@ -95,12 +98,14 @@ public class BaseChatDatabaseAdapter {
     public void clearTableData() {
         try {
             open();
-            resetTable(TABLE_CHAT_ROOM);
             resetTable(TABLE_CHATS_MESSAGES);
+            resetTable(TABLE_CHAT_ROOM);
             resetTable(TABLE_PARTICIPANTS);
-            close();
-        } catch (SQLException e) {
+        } catch (SQLException | android.database.SQLException e) {
             e.printStackTrace();
+        } finally {
+            if (ourHelper != null)
+                close();
         }
     }
 
@@ -131,6 +136,19 @@ public class BaseChatDatabaseAdapter {
 
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                if (source != null)
+                    source.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            try {
+                if (destination != null)
+                    destination.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
 
