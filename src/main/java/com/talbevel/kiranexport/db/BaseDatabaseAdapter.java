@@ -159,6 +159,9 @@ public class BaseDatabaseAdapter {
      * DbHelper.onCreate; later calls reuse the existing file.
      */
     public BaseDatabaseAdapter open() throws SQLException {
+        if (ourHelper != null) {
+            ourHelper.close();
+        }
         ourHelper = new DbHelper(ourContext);
         ourDatabase = ourHelper.getWritableDatabase();
         return this;
@@ -271,6 +274,7 @@ public class BaseDatabaseAdapter {
         Environment.getExternalStorageDirectory();
         File data = Environment.getDataDirectory();
         FileChannel source = null;
+        FileChannel destination = null;
         String currentDBPath = "/data/" + ctx.getPackageName()
                 + "/databases/" + DATABASE_NAME;
         String backupDBPath = Environment.getExternalStorageDirectory()
@@ -286,12 +290,25 @@ public class BaseDatabaseAdapter {
         File backupDB = new File(dir, dbName);
         try {
             source = new FileInputStream(currentDB).getChannel();
-            FileChannel destination = new FileOutputStream(backupDB).getChannel();
+            destination = new FileOutputStream(backupDB).getChannel();
             destination.transferFrom(source, 0, source.size());
             source.close();
             destination.close();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            closeChannel(source);
+            closeChannel(destination);
+        }
+    }
+
+    private static void closeChannel(FileChannel channel) {
+        if (channel != null) {
+            try {
+                channel.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
 
