@@ -90,6 +90,7 @@ public class ChatMessageDbAdapter extends BaseChatDatabaseAdapter {
             isInsert = true;
             ourDatabase.insert("chatsMessages", null, cv);
         }
+        cursor.close();
         return isInsert;
     }
 
@@ -112,6 +113,7 @@ public class ChatMessageDbAdapter extends BaseChatDatabaseAdapter {
             // record exists
             ourDatabase.update("chatsMessages", cv, str, args);
         }
+        cursor.close();
     }
 
     /**
@@ -131,6 +133,7 @@ public class ChatMessageDbAdapter extends BaseChatDatabaseAdapter {
             // record exists
             ourDatabase.update("chatsMessages", cv, str, args);
         }
+        cursor.close();
     }
 
     /**
@@ -157,6 +160,7 @@ public class ChatMessageDbAdapter extends BaseChatDatabaseAdapter {
             groupList.add(dataModel);
             cursor.moveToNext();
         }
+        cursor.close();
         return groupList;
     }
 
@@ -169,6 +173,7 @@ public class ChatMessageDbAdapter extends BaseChatDatabaseAdapter {
             Log.d("TEMP ID", cursor.getString(1));
             cursor.moveToNext();
         }
+        cursor.close();
     }
 
     /**
@@ -230,7 +235,7 @@ public class ChatMessageDbAdapter extends BaseChatDatabaseAdapter {
     public String getLastMessageTime(String threadId) {
         String timeStamp = "";
         Cursor cursor = null;
-        cursor = ourDatabase.query("chatsMessages", timeColumn, "threadId =? AND KEY_THREAD_ID =? ", new String[]{threadId, String.valueOf(0)}, null, null, "createdAt DESC", null);
+        cursor = ourDatabase.query("chatsMessages", timeColumn, "threadId =? ", new String[]{threadId}, null, null, "createdAt DESC", null);
 
         if (cursor.getCount() > 0) {
             cursor.moveToFirst();
@@ -239,6 +244,7 @@ public class ChatMessageDbAdapter extends BaseChatDatabaseAdapter {
             timeStamp = DateUtils.getCurrentIsoDate();
 
 
+        cursor.close();
         return timeStamp;
     }
 
