@@ -73,9 +73,8 @@ public class CityDbAdapter extends BaseDatabaseAdapter {
      */
     public ArrayList<PopUpListModel> getCityList() {
         ArrayList<PopUpListModel> itemList = new ArrayList<>();
-        try {
-            String query = "SELECT * FROM city";
-            Cursor cursor = ourDatabase.rawQuery(query, null);
+        String query = "SELECT * FROM city";
+        try (Cursor cursor = ourDatabase.rawQuery(query, null)) {
             cursor.moveToFirst();
             while (!cursor.isAfterLast()) {
                 PopUpListModel temp = new PopUpListModel();
@@ -97,10 +96,9 @@ public class CityDbAdapter extends BaseDatabaseAdapter {
     public ArrayList<PopUpListModel> getCityListFilterFromId(JSONArray jsonArrayId, boolean isSelected) {
         ArrayList<PopUpListModel> itemList = new ArrayList<>();
         String condition = getFilterQuery(jsonArrayId);
+        String query = "SELECT * FROM city WHERE " + condition;
         if (condition.length() > 0)
-            try {
-                String query = "SELECT * FROM city WHERE " + condition;
-                Cursor cursor = ourDatabase.rawQuery(query, null);
+            try (Cursor cursor = ourDatabase.rawQuery(query, null)) {
                 cursor.moveToFirst();
                 while (!cursor.isAfterLast()) {
                     PopUpListModel temp = new PopUpListModel();
