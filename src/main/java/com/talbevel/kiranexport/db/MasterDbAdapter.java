@@ -136,6 +136,7 @@ public class MasterDbAdapter extends BaseDatabaseAdapter {
                 itemList.add(temp);
                 cursor.moveToNext();
             }
+            cursor.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -160,8 +161,8 @@ public class MasterDbAdapter extends BaseDatabaseAdapter {
         String condition = getFilterQuery(jsonArraySlug);
         if (condition.length() > 0)
             try {
-                String query = "SELECT * FROM master WHERE " + condition
-                        + " AND parentId IN ( SELECT id FROM master WHERE code = ?) ";
+                String query = "SELECT * FROM master WHERE (" + condition
+                        + ") AND parentId IN ( SELECT id FROM master WHERE code = ?) ";
                 Cursor cursor = ourDatabase.rawQuery(query, new String[]{String.valueOf(masterType)});
                 cursor.moveToFirst();
                 while (!cursor.isAfterLast()) {
@@ -172,6 +173,7 @@ public class MasterDbAdapter extends BaseDatabaseAdapter {
                     itemList.add(temp);
                     cursor.moveToNext();
                 }
+                cursor.close();
             } catch (Exception e) {
                 e.printStackTrace();
             }
