@@ -24,7 +24,7 @@ public abstract class RoomDb extends  RoomDatabase{
     private static final String DATABASE_NAME = "Hb.db";
     // Builds the database once against the application instance, then returns the same object on
     // every later call.
-    public static RoomDb getAppDataBase() {
+    public static synchronized RoomDb getAppDataBase() {
 
         if (INSTANCE == null) {
             INSTANCE =
@@ -33,7 +33,10 @@ public abstract class RoomDb extends  RoomDatabase{
         return INSTANCE;
     }
     // The next getAppDataBase call builds a fresh instance.
-    public static void destroyInstance() {
+    public static synchronized void destroyInstance() {
+        if (INSTANCE != null) {
+            INSTANCE.close();
+        }
         INSTANCE = null;
     }
     public abstract CartHistoryDao cartHistoryDao();
