@@ -18,7 +18,13 @@ import com.example.user.customwidgets.log.Timber;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
+import java.lang.ref.WeakReference;
+import java.util.Map;
+import java.util.WeakHashMap;
+
 public class CustomBindingAdapter {
+
+    private static final Map<ViewPager, WeakReference<ViewPager.OnPageChangeListener>> sPageListeners = new WeakHashMap<>();
 
     /**
      * With requireAll false, any attribute left out arrives as null or false.
@@ -107,7 +113,10 @@ public class CustomBindingAdapter {
     @BindingAdapter("onPageChangeListener")
     public static void setOnPageChangeListener(ViewPager viewPager, ViewPager.OnPageChangeListener listener) {
         Timber.i("ChangeListener %s !", "asdasd");
-        // Each binding adds a listener and none is removed here, so rebinding stacks them.
+        // Each binding replaces the listener added by the previous binding of this pager.
+        WeakReference<ViewPager.OnPageChangeListener> old = sPageListeners.put(viewPager, new WeakReference<>(listener));
+        if (old != null && old.get() != null)
+            viewPager.removeOnPageChangeListener(old.get());
         viewPager.addOnPageChangeListener(listener);
     }
     @BindingAdapter("amtFormat")
