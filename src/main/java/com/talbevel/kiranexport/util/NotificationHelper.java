@@ -85,7 +85,7 @@ public class NotificationHelper extends ContextWrapper {
         return new Notification.Builder (getApplicationContext (), CHANNEL_ONE_ID)
                 .setContentTitle (title)
                 .setContentText (body)
-                .setWhen (SystemClock.currentThreadTimeMillis ())
+                .setWhen (System.currentTimeMillis ())
                 .setSound (uri)
                 .setSmallIcon (R.mipmap.ic_launcher)
                 .setLargeIcon (BitmapFactory.decodeResource (BaseAppClass.getInstance().getResources(), R.mipmap.ic_launcher))
