@@ -227,7 +227,7 @@ public class StorageUtil {
         } else if (fileNameExtension.contains("doc") || fileNameExtension.contains("docx")) {
             //Handling word file
             openFileIntent.setDataAndType(uri, "application/msword");
-        } else if (fileNameExtension.contains("xlsx") || fileNameExtension.contains("xls_new")) {
+        } else if (fileNameExtension.contains("xlsx") || fileNameExtension.contains("xls")) {
             //Handling Excel file
             openFileIntent.setDataAndType(uri, "application/vnd.ms-excel");
         } else if (fileNameExtension.contains("pdf")) {
@@ -313,7 +313,7 @@ public class StorageUtil {
                 break;
 
             case AUDIO:
-                path = imageDir.toString();
+                path = audioDir.toString();
                 break;
         }
 
@@ -339,7 +339,7 @@ public class StorageUtil {
                 break;
 
             case AUDIO:
-                path = imageDir.toString();
+                path = audioDir.toString();
                 break;
         }
         return path;
