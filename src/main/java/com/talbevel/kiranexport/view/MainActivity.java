@@ -264,13 +264,15 @@ public class MainActivity extends BaseActivity implements MainActivityModel.Bott
     }
 
     private void setSelection(int position) {
-        // Exactly one row stays selected: all rows are cleared before the one at the given list
-        // index is marked.
+        // At most one row stays selected: all rows are cleared before the one at the given list
+        // index, if it is not negative, is marked.
         for (int i = 0; i < drawerArrayList.size(); i++) {
             drawerArrayList.get(i).setSelected(false);
         }
 
-        drawerArrayList.get(position).setSelected(true);
+        if (position >= 0) {
+            drawerArrayList.get(position).setSelected(true);
+        }
 
         binding.recyclerView.getAdapter().notifyDataSetChanged();
     }
@@ -365,9 +367,7 @@ public class MainActivity extends BaseActivity implements MainActivityModel.Bott
                     if (backStackedFrag instanceof DashBoardFragment) {
                         mAlertDialogAndIntents.closeAppPopup(this);
                     } else {
-                        // Index 1 is the dashboard row when Configuration enables it, since the
-                        // profile row always sits at index 0.
-                        openDashboard(1);
+                        openDashboard();
                     }
 
                 } else {
@@ -905,6 +905,21 @@ public class MainActivity extends BaseActivity implements MainActivityModel.Bott
 
         }
 
+    }
+
+    /**
+     * The dashboard row is found by its item type. When Configuration disables it, -1 leaves no
+     * row highlighted.
+     */
+    public void openDashboard() {
+        int dashboardIndex = -1;
+        for (int i = 0; i < drawerArrayList.size(); i++) {
+            if (drawerArrayList.get(i).getType() == 16) {
+                dashboardIndex = i;
+                break;
+            }
+        }
+        openDashboard(dashboardIndex);
     }
 
     public void openDashboard(int position) {
