@@ -161,7 +161,7 @@ public class ViewImagePager extends BaseActivity {
             View v = imgInflater.inflate(R.layout.pager_row, container, false);
             ImageView imageView = v.findViewById(R.id.imageDetail);
             ProgressBar imgPb = v.findViewById(R.id.imagePb);
-            imgLoader.displayImage("file://" + documentItemArrayList.get(position).getDevicePath(), imageView);
+            setImage("file://" + documentItemArrayList.get(position).getDevicePath(), imageView, imgPb);
             // The insert index is clamped to the child count. Adding page 5 to a container holding
             // 2 children appends at index 2 instead of throwing.
             container.addView(v, container.getChildCount() <= position ? container.getChildCount() : position);
