@@ -112,10 +112,11 @@ public class BidHistoryFragment extends BaseFragment implements View.OnClickList
     }
 
     /**
-     * The company filter counts as on only if at least one entry is selected. Page 1 is reset only
-     * in that case.
+     * The company filter counts as on only if at least one entry is selected. Page 1 is reset in
+     * either case.
      */
     private void setCompanySelection() {
+        model.setPage(1);
         if (model.getSelCompanyArrayList().size() > 0) {
             for (int i = 0; i < model.getSelCompanyArrayList().size(); i++) {
                 if (model.getSelCompanyArrayList().get(i).isSelected()) {
@@ -298,11 +299,11 @@ public class BidHistoryFragment extends BaseFragment implements View.OnClickList
                     case 0: {
                         model.getStoneDetails().get(position).setSelected(!model.getStoneDetails().get(position).isSelected());
                         model.setPcs(getSelectionCount());
-                        model.setCts(getCountValue(model.getStoneDetails().get(position).getCts(), true));
-                        model.setAmt(getCountValue(model.getStoneDetails().get(position).getAmt(), true));
-                        model.setPrice(getCountValue(model.getStoneDetails().get(position).getAmt(), true) / getCountValue(model.getStoneDetails().get(position).getCts(), true));
-                        model.setRapPrice(getCountValue(model.getStoneDetails().get(position).getRap(), true) / getCountValue(model.getStoneDetails().get(position).getCts(), true));
-                        model.setDisc(1 - model.getPrice() / model.getRapPrice() * 100);
+                        model.setCts(getSelectedSum(0));
+                        model.setAmt(getSelectedSum(1));
+                        model.setPrice(getSelectedSum(1) / getSelectedSum(0));
+                        model.setRapPrice(getSelectedSum(2) / getSelectedSum(0));
+                        model.setDisc((1 - model.getPrice() / model.getRapPrice()) * 100);
                         model.setSelectionCount(getSelectionCount());
                         // While any row stays selected, a tap only toggles selection and updates
                         // the totals. The detail screen opens only once the selection drops back
@@ -490,7 +491,7 @@ public class BidHistoryFragment extends BaseFragment implements View.OnClickList
             model.setAmt(getCountValue(model.getStoneDetails().get(i).getAmt(), false));
             model.setPrice(getCountValue(model.getStoneDetails().get(i).getAmt(), false) / getCountValue(model.getStoneDetails().get(i).getCts(), false));
             model.setRapPrice(getCountValue(model.getStoneDetails().get(i).getRap(), false) / getCountValue(model.getStoneDetails().get(i).getCts(), false));
-            model.setDisc(1 - model.getPrice() / model.getRapPrice() * 100);
+            model.setDisc((1 - model.getPrice() / model.getRapPrice()) * 100);
         }
     }
 
@@ -558,6 +559,25 @@ public class BidHistoryFragment extends BaseFragment implements View.OnClickList
                 }
             }
         return sum;
+    }
+
+    /**
+     * Sums one field over the selected rows: 0 for carats, 1 for amount, 2 for rap. Unparsable
+     * values are skipped.
+     */
+    private double getSelectedSum(int field) {
+        double total = 0;
+        for (int i = 0; i < model.getStoneDetails().size(); i++) {
+            DiamondRowModel row = model.getStoneDetails().get(i);
+            if (row.isSelected()) {
+                String value = field == 0 ? row.getCts() : field == 1 ? row.getAmt() : row.getRap();
+                try {
+                    total = total + Double.parseDouble(value);
+                } catch (NumberFormatException e) {
+                }
+            }
+        }
+        return total;
     }
 
 
