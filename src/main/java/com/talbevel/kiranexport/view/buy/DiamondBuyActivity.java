@@ -331,6 +331,7 @@ public class DiamondBuyActivity extends BaseActivity implements View.OnClickList
         baseApiCall.callApi(apiCall, true, 1, new RetrofitCallback() {
             @Override
             public void onSuccessResponse(Call call, Response response) {
+                dismissPb();
                 OrderCreationResp baseResponseModel = (OrderCreationResp) response.body();
                 // The screen returns RESULT_OK and closes only when the server reply carries a
                 // message.
