@@ -250,9 +250,9 @@ public class CalMainActivity extends BaseActivity
         }
         auxCalendar.set(Calendar.DAY_OF_MONTH, DateUtils.getDaysInMonth(auxCalendar.get(Calendar.MONTH), auxCalendar.get(Calendar.YEAR)));
         int endDayOfWeek = auxCalendar.get(Calendar.DAY_OF_WEEK);
-        // This count uses the raw DAY_OF_WEEK of the last day, not getWeekIndex: a month ending on
-        // Thursday (5) gets 2 trailing blanks.
-        addDummy(7 - endDayOfWeek);
+        // This count uses the column of the last day from getWeekIndex: a month ending in
+        // column 5 gets 2 trailing blanks.
+        addDummy(7 - getWeekIndex(endDayOfWeek, auxCalendar));
     }
 
     //Add Dummy Cell to align days in Row
