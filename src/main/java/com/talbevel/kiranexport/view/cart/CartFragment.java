@@ -599,7 +599,7 @@ public class CartFragment extends BaseFragment implements View.OnClickListener {
      */
     private void openSearchDiamond() {
         if (getActivity() instanceof MainActivity) {
-            ((MainActivity) getActivity()).openDashboard(1);
+            ((MainActivity) getActivity()).openDashboard();
         }
     }
 
@@ -837,6 +837,7 @@ public class CartFragment extends BaseFragment implements View.OnClickListener {
                 // more rows than are loaded, and no load is already running.
                 if ((((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition() + visibleItemCount) >= recyclerView.getLayoutManager().getItemCount()
                         && model.getCount() > model.getStoneDetails().size() && !model.isApiCallActive()) {
+                    model.setApiCallActive(true);
                     fillArrayList();
                 }
             }
@@ -1013,9 +1014,6 @@ public class CartFragment extends BaseFragment implements View.OnClickListener {
      * @param jsonObject
      */
     public void cartListApi(final JSONObject jsonObject) {
-        // Each list call first deletes every row of the local cart table. The rows from the reply
-        // are then written back by insertData.
-        clearData();
         String str = baseApiCall.getQueryString("/GemKOnline/mobileapi/cartdetailjson/query?", jsonObject);
         apiCall = service.getCartList(str);
         // The blocking dialog is shown only for a first-page load that was not started by
@@ -1030,6 +1028,9 @@ public class CartFragment extends BaseFragment implements View.OnClickListener {
             @Override
             public void onSuccessResponse(Call call, Response response) {
                 dismissPb();
+                // Each successful list reply first deletes every row of the local cart table. The
+                // rows from the reply are then written back by insertData.
+                clearData();
                 CartListResp cartListResp = (CartListResp) response.body();
                 if (cartListResp.getData() != null) {
                     model.setAdditionalDiscount(cartListResp.getData().getAdditionalDiscount());
@@ -1107,7 +1108,7 @@ public class CartFragment extends BaseFragment implements View.OnClickListener {
                     e.printStackTrace();
                 }
             }
-        }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        }.executeOnExecutor(AsyncTask.SERIAL_EXECUTOR);
     }
 
     /**
@@ -1131,7 +1132,7 @@ public class CartFragment extends BaseFragment implements View.OnClickListener {
             protected void onPostExecute(Void aVoid) {
                 super.onPostExecute(aVoid);
             }
-        }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        }.executeOnExecutor(AsyncTask.SERIAL_EXECUTOR);
     }
 
 
@@ -1148,6 +1149,8 @@ public class CartFragment extends BaseFragment implements View.OnClickListener {
             binding.recyclerView.getAdapter().notifyDataSetChanged();
         }
         new DbCall() {
+            ArrayList<DiamondRowModel> list;
+
             @Override
             protected void onPreExecute() {
                 if (model.getPage() == 0)
@@ -1156,13 +1159,11 @@ public class CartFragment extends BaseFragment implements View.OnClickListener {
 
             @Override
             protected Void doInBackground(Void... voids) {
-                ArrayList<DiamondRowModel> list;
                 RoomDb roomDb = RoomDb.getAppDataBase();
                 // Gets the total row count in the table, which is compared with the loaded list
                 // size to decide whether more pages remain.
                 model.setCount(roomDb.cartDao().getCount());
                 list = (ArrayList<DiamondRowModel>) roomDb.cartDao().getList(getQuery());
-                model.getStoneDetails().addAll(list);
                 Log.i(TAG, "doInBackground: Size====" + list.size());
                 // The page value is a row offset into the local cart table, not a page number.
                 // Each read takes 100 rows and then moves the offset on by 100, so reads cover
@@ -1179,14 +1180,15 @@ public class CartFragment extends BaseFragment implements View.OnClickListener {
                 dismissPb();
                 model.setMakePbVisible(false);
                 model.setApiCallActive(false);
-                // The adapter is notified here on the main thread, after the background read has
-                // appended its rows.
+                // The rows from the background read are appended and the adapter is notified here
+                // on the main thread.
+                model.getStoneDetails().addAll(list);
                 binding.recyclerView.getAdapter().notifyDataSetChanged();
                 getAllIsHold();
                 setToolbar();
                 setBottom();
             }
-        }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        }.executeOnExecutor(AsyncTask.SERIAL_EXECUTOR);
     }
 
     /**
