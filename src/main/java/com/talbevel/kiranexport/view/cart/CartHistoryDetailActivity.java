@@ -481,7 +481,7 @@ public class CartHistoryDetailActivity extends BaseActivity implements View.OnCl
                         }
                     }
                 }
-                fillArrayList(diamondListResp.getData());
+                fillArrayList(diamondListResp != null ? diamondListResp.getData() : null);
                 dismissPb();
                 model.setSwipeRefress(false);
             }
@@ -573,14 +573,16 @@ public class CartHistoryDetailActivity extends BaseActivity implements View.OnCl
                     rap += model.getArrayList().get(i).getCts() != null && model.getArrayList().get(i).getRap() != null ?
                             (Double.parseDouble(model.getArrayList().get(i).getCts()) + Double.parseDouble(model.getArrayList().get(i).getRap())) : 0.0;
                     amount += model.getArrayList().get(i).getAmt() != null ? Double.parseDouble(model.getArrayList().get(i).getAmt()) : 0.0;
-                    avgPrice += (Double.parseDouble(model.getArrayList().get(i).getRap()) * Double.parseDouble(model.getArrayList().get(i).getCts()));
+                    avgPrice += model.getArrayList().get(i).getCts() != null && model.getArrayList().get(i).getRap() != null ?
+                            (Double.parseDouble(model.getArrayList().get(i).getRap()) * Double.parseDouble(model.getArrayList().get(i).getCts())) : 0.0;
                 }
             } else {
                 cts += model.getArrayList().get(i).getCts() != null ? Double.parseDouble(model.getArrayList().get(i).getCts()) : 0.0;
                 rap += model.getArrayList().get(i).getCts() != null && model.getArrayList().get(i).getRap() != null ?
                         (Double.parseDouble(model.getArrayList().get(i).getCts()) + Double.parseDouble(model.getArrayList().get(i).getRap())) : 0.0;
                 amount += model.getArrayList().get(i).getAmt() != null ? Double.parseDouble(model.getArrayList().get(i).getAmt()) : 0.0;
-                avgPrice += (Double.parseDouble(model.getArrayList().get(i).getRap()) * Double.parseDouble(model.getArrayList().get(i).getCts()));
+                avgPrice += model.getArrayList().get(i).getCts() != null && model.getArrayList().get(i).getRap() != null ?
+                        (Double.parseDouble(model.getArrayList().get(i).getRap()) * Double.parseDouble(model.getArrayList().get(i).getCts())) : 0.0;
             }
 
         }
@@ -831,10 +833,12 @@ public class CartHistoryDetailActivity extends BaseActivity implements View.OnCl
             public void onSuccessResponse(Call call, Response response) {
                 BaseResponseModel responseModel = (BaseResponseModel) response.body();
                 // After a delete, the list is reloaded from page 1 so removed stones disappear.
-                mAlertDialogAndIntents.showShortToast(CartHistoryDetailActivity.this, responseModel.getMessage());
+                if (responseModel != null) {
+                    mAlertDialogAndIntents.showShortToast(CartHistoryDetailActivity.this, responseModel.getMessage());
+                }
+                dismissPb();
                 model.setPage(1);
                 callDiamondApi();
-                dismissPb();
             }
 
             @Override
@@ -1105,10 +1109,10 @@ public class CartHistoryDetailActivity extends BaseActivity implements View.OnCl
             @Override
             public void onSuccessResponse(Call call, Response response) {
                 BaseResponseModel responseModel = (BaseResponseModel) response.body();
+                model.setApiCallActive(false);
+                dismissPb();
                 if (responseModel != null) {
-                    model.setApiCallActive(false);
                     mAlertDialogAndIntents.showShortToast(CartHistoryDetailActivity.this, responseModel.getMessage());
-                    dismissPb();
                     model.setPage(1);
                     callDiamondApi();
                 }
@@ -1267,7 +1271,7 @@ public class CartHistoryDetailActivity extends BaseActivity implements View.OnCl
                             }
                         }, mAppConstant);
                     }
-                    if (model.getClientPage() == 1 && search.length() == 0)
+                    if (model.getClientPage() == 2 && search.length() == 0)
                         clientListDialogProvider.setArrayListMain(model.getCompanyArrayList());
                     clientListDialogProvider.setClientList(model.getCompanyArrayList());
                     clientListDialogProvider.setTotalCount(model.getClientCount());
