@@ -272,7 +272,7 @@ public class CartHistoryFragment extends BaseFragment implements View.OnClickLis
 
     private void openSearchDiamond() {
         if (getActivity() instanceof MainActivity)
-            ((MainActivity) getActivity()).openDashboard(1);
+            ((MainActivity) getActivity()).openDashboard();
     }
 
     private SimpleSQLiteQuery deleteQuery(int id) {
@@ -647,6 +647,10 @@ public class CartHistoryFragment extends BaseFragment implements View.OnClickLis
                 // as clearData left it, and no reload follows.
                 if (cartHistoryResp.getData().getArratList() != null)
                     insertData(cartHistoryResp.getData());
+                else {
+                    model.setSwipeRefress(false);
+                    model.setApiCallActive(false);
+                }
             }
 
             @Override
@@ -694,6 +698,7 @@ public class CartHistoryFragment extends BaseFragment implements View.OnClickLis
         // The inline loading indicator shows only when appending a later block. A page-0 load uses
         // the progress dialog from onPreExecute instead.
         model.setMakePbVisible(model.getPage() != 0);
+        model.setApiCallActive(true);
         // A page-0 load rebuilds the list from scratch. Without clearing, rows already shown would
         // appear twice after a reload or a delete.
         if (model.getPage() == 0) {
@@ -701,6 +706,8 @@ public class CartHistoryFragment extends BaseFragment implements View.OnClickLis
             binding.recyclerView.getAdapter().notifyDataSetChanged();
         }
         new DbCall() {
+            private ArrayList<CartHistoryRowModel> list;
+
             @Override
             protected void onPreExecute() {
                 if (model.getPage() == 0) {
@@ -712,8 +719,7 @@ public class CartHistoryFragment extends BaseFragment implements View.OnClickLis
             protected Void doInBackground(Void... voids) {
                 RoomDb roomDb = RoomDb.getAppDataBase();
                 model.setTotalcount(roomDb.cartHistoryDao().getCount());
-                ArrayList<CartHistoryRowModel> list = (ArrayList<CartHistoryRowModel>) roomDb.cartHistoryDao().getList(getQuery());
-                model.getArrayList().addAll(list);
+                list = (ArrayList<CartHistoryRowModel>) roomDb.cartHistoryDao().getList(getQuery());
                 // Move the offset forward by one block of 100 rows, so the next call to getQuery
                 // starts right after the rows just appended.
                 model.setPage(model.getPage() + 100);
@@ -727,6 +733,7 @@ public class CartHistoryFragment extends BaseFragment implements View.OnClickLis
                 Log.i(TAG, "onPostExecute:==========");
                 model.setMakePbVisible(false);
                 model.setApiCallActive(false);
+                model.getArrayList().addAll(list);
                 binding.recyclerView.getAdapter().notifyDataSetChanged();
 
                 setHeaderCalc(false);
