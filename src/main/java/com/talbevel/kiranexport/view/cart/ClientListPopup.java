@@ -512,14 +512,16 @@ public class ClientListPopup implements ClientListCallback {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                // The next page is requested whenever a scroll state change happens with the last
-                // loaded row visible. For example, 10 visible rows from position 90 out of 100
+                // The next page is requested when a scroll state change happens with the last
+                // loaded row visible and every page requested so far has arrived in full. For
+                // example, on page 0, 10 visible rows from position 90 out of 100
                 // loaded gives 100 >= 100, so the page number goes up by one and the current query
                 // is sent again.
                 int visibleItemCount = recyclerView.getLayoutManager().getChildCount();
                 int firstVisibleItemPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
                 // Load the next page once the end of the list is reached
-                if ((visibleItemCount + firstVisibleItemPosition) >= recyclerView.getLayoutManager().getItemCount()) {
+                if ((visibleItemCount + firstVisibleItemPosition) >= recyclerView.getLayoutManager().getItemCount()
+                        && getArrayList().size() >= (page + 1) * 100) {
                     page = page + 1;
                     mClientData.setClientData((searchView.getQuery().toString()), page, 100, selectedArray, false);
                 }
