@@ -122,18 +122,18 @@ public class NarrationActivity extends BaseActivity implements View.OnClickListe
             narrationArray = narration.split(",");
         }
 
-        model.getArrayList().add(getNarration(getString(R.string.listPrice), "00", 1, 1, true, narrationArray.length > 1 ? narrationArray[0] : "", isReset));
-        model.getArrayList().add(getNarration(getString(R.string.slab_disc), getString(R.string.zero), 2, 4, true, narrationArray.length > 2 ? narrationArray[1] : "", isReset));
-        model.getArrayList().add(getNarration(getString(R.string.terms), getString(R.string.terms), 3, 1, false, narrationArray.length > 3 ? narrationArray[2] : "", isReset));
-        model.getArrayList().add(getNarration(getString(R.string.party), getString(R.string.party), 4, 1, false, narrationArray.length > 4 ? narrationArray[3] : "", isReset));
-        model.getArrayList().add(getNarration(getString(R.string.pcsDot), "0", 5, 1, true, narrationArray.length > 5 ? narrationArray[4] : "", isReset));
-        model.getArrayList().add(getNarration(getString(R.string.deliveryTerm), getString(R.string.deliveryTerm), 6, 1, false, narrationArray.length > 6 ? narrationArray[5] : "", isReset));
-        model.getArrayList().add(getNarration(getString(R.string.salesPerson), getString(R.string.salesPerson), 7, 2, false, narrationArray.length > 7 ? narrationArray[6] : "", isReset));
-        model.getArrayList().add(getNarration(getString(R.string.broker), getString(R.string.broker), 8, 1, false, narrationArray.length > 8 ? narrationArray[7] : "", isReset));
-        model.getArrayList().add(getNarration(getString(R.string.rate), getString(R.string.zero), 9, 1, true, narrationArray.length > 9 ? narrationArray[8] : "", isReset));
-        model.getArrayList().add(getNarration(getString(R.string.invoiceNo), getString(R.string.invoiceNo), 10, 1, true, narrationArray.length > 10 ? narrationArray[9] : "", isReset));
-        model.getArrayList().add(getNarration(getString(R.string.invoice_date), getString(R.string.invoice_date), 11, 1, false, narrationArray.length > 11 ? narrationArray[10] : "", isReset));
-        model.getArrayList().add(getNarration(getString(R.string.daysInterest), getString(R.string.zero), 12, 4, true, narrationArray.length > 12 ? narrationArray[11] : "", isReset));
+        model.getArrayList().add(getNarration(getString(R.string.listPrice), "00", 1, 1, true, narrationArray.length > 0 ? narrationArray[0] : "", isReset));
+        model.getArrayList().add(getNarration(getString(R.string.slab_disc), getString(R.string.zero), 2, 4, true, narrationArray.length > 1 ? narrationArray[1] : "", isReset));
+        model.getArrayList().add(getNarration(getString(R.string.terms), getString(R.string.terms), 3, 1, false, narrationArray.length > 2 ? narrationArray[2] : "", isReset));
+        model.getArrayList().add(getNarration(getString(R.string.party), getString(R.string.party), 4, 1, false, narrationArray.length > 3 ? narrationArray[3] : "", isReset));
+        model.getArrayList().add(getNarration(getString(R.string.pcsDot), "0", 5, 1, true, narrationArray.length > 4 ? narrationArray[4] : "", isReset));
+        model.getArrayList().add(getNarration(getString(R.string.deliveryTerm), getString(R.string.deliveryTerm), 6, 1, false, narrationArray.length > 5 ? narrationArray[5] : "", isReset));
+        model.getArrayList().add(getNarration(getString(R.string.salesPerson), getString(R.string.salesPerson), 7, 2, false, narrationArray.length > 6 ? narrationArray[6] : "", isReset));
+        model.getArrayList().add(getNarration(getString(R.string.broker), getString(R.string.broker), 8, 1, false, narrationArray.length > 7 ? narrationArray[7] : "", isReset));
+        model.getArrayList().add(getNarration(getString(R.string.rate), getString(R.string.zero), 9, 1, true, narrationArray.length > 8 ? narrationArray[8] : "", isReset));
+        model.getArrayList().add(getNarration(getString(R.string.invoiceNo), getString(R.string.invoiceNo), 10, 1, true, narrationArray.length > 9 ? narrationArray[9] : "", isReset));
+        model.getArrayList().add(getNarration(getString(R.string.invoice_date), getString(R.string.invoice_date), 11, 1, false, narrationArray.length > 10 ? narrationArray[10] : "", isReset));
+        model.getArrayList().add(getNarration(getString(R.string.daysInterest), getString(R.string.zero), 12, 4, true, narrationArray.length > 11 ? narrationArray[11] : "", isReset));
         model.getArrayList().add(getNarration(getString(R.string.adat), getString(R.string.zero), 13, 4, true, narrationArray.length == 13 || narrationArray.length == 14 ? narrationArray[12] : "", isReset));
         model.getArrayList().add(getNarration(getString(R.string.additionalInfo), getString(R.string.additionalInfo), 14, 1, false, narrationArray.length == 14 ? narrationArray[13] : "", isReset));
 
