@@ -284,8 +284,8 @@ public class DashBoardFragment extends BaseFragment {
     }
 
     /**
-     * Adds the capped recent-order row from doInBackground. It returns nothing and has no
-     * post-execute step.
+     * Builds the capped recent-order row in doInBackground and adds it to the list on the main
+     * thread in onPostExecute.
      */
     class DataSet extends AsyncTask<Object, Object, Object> {
         List<RecentOrderRowModel> recentOrderList;
@@ -296,8 +296,13 @@ public class DashBoardFragment extends BaseFragment {
 
         @Override
         protected Object doInBackground(Object[] objects) {
-            model.getArrayList().add(getRecentlOrder(recentOrderList));
-            return null;
+            return getRecentlOrder(recentOrderList);
+        }
+
+        @Override
+        protected void onPostExecute(Object o) {
+            model.getArrayList().add((DashboardRowModel) o);
+            binding.recyclerView.getAdapter().notifyDataSetChanged();
         }
     }
 
