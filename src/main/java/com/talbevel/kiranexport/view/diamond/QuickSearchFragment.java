@@ -185,6 +185,8 @@ public class QuickSearchFragment extends BaseFragment implements View.OnClickLis
                 super.onScrollStateChanged(recyclerView, newState);
             }
         };
+        binding.recyclerViewColorClarity.clearOnScrollListeners();
+        binding.recyclerView.clearOnScrollListeners();
         binding.recyclerViewColorClarity.addOnScrollListener(onScrollListener);
         binding.recyclerView.addOnScrollListener(onScrollListener);
 
@@ -244,6 +246,7 @@ public class QuickSearchFragment extends BaseFragment implements View.OnClickLis
             String str = baseApiCall.getQueryString("/GemKOnline/mobileapi/quicksearchjson/query?", jsonObject);
 
             quickSearchApiCall = service.quickSearch(str);
+            final Call<QuickSearchResp> currentCall = quickSearchApiCall;
 
             showPb();
 
@@ -251,6 +254,9 @@ public class QuickSearchFragment extends BaseFragment implements View.OnClickLis
 
                 @Override
                 public void onSuccessResponse(Call call, Response response) {
+
+                    if (currentCall != quickSearchApiCall)
+                        return;
 
                     dismissPb();
 
