@@ -451,23 +451,23 @@ public class SearchDiamondFragment extends BaseFragment implements View.OnClickL
     }
 
     /**
-     * The list is cleared and refilled on a background thread; the adapter is notified in
-     * onPostExecute on the UI thread.
+     * The new rows are built on a background thread; the list is cleared, refilled and the adapter
+     * notified in onPostExecute on the UI thread.
      */
     private void fillArrayList(boolean isRefresh) {
+        final ArrayList<SearchListModel> fresh = new ArrayList<>();
         new AsyncTask<Void, Void, Void>(){
             @Override
             protected Void doInBackground(Void... params) {
                 try {
-                    model.getArrayList().clear();
                     // On first load inside FragmentFilterActivity, filters passed in the intent
                     // are restored. A refresh, or any other case, rebuilds the default list using
                     // isFancySearch, which defaults to false.
                     if(isRefresh==false && getActivity() instanceof FragmentFilterActivity && getActivity().getIntent().hasExtra(getString(R.string.arrayList))){
                         ArrayList<SearchListModel> tempList = getActivity().getIntent().getParcelableArrayListExtra(getString(R.string.arrayList));
-                        model.getArrayList().addAll(tempList);
+                        fresh.addAll(tempList);
                     }else{
-                        model.getArrayList().addAll(diamondConstant.getSearchList(getArguments().getBoolean(getString(R.string.isFancySearch), false)));
+                        fresh.addAll(diamondConstant.getSearchList(getArguments().getBoolean(getString(R.string.isFancySearch), false)));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -479,6 +479,8 @@ public class SearchDiamondFragment extends BaseFragment implements View.OnClickL
             protected void onPostExecute(Void aVoid) {
                 super.onPostExecute(aVoid);
                 try {
+                    model.getArrayList().clear();
+                    model.getArrayList().addAll(fresh);
                     binding.recyclerView.getAdapter().notifyDataSetChanged();//calling for refreshing UI should be on the ui thread
                     if(isRefresh){
                         // Only a refresh scrolls back to the top.
