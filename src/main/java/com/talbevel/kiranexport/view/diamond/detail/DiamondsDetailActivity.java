@@ -484,7 +484,7 @@ public class DiamondsDetailActivity extends BaseActivity implements View.OnClick
         // For a FANCY colour the remark is shown in the colour row. The same remark also appears
         // again in its own Remark row further down.
         if (model.getDiamondArrayList().get(position).getCol() != null)
-            diamondDetailSection1.getArrayList().add(addData(2, "", getString(R.string.color), (model.getDiamondArrayList().get(position).getCol().equalsIgnoreCase("FANCY") ? model.getDiamondArrayList().get(position).getRemark() : model.getDiamondArrayList().get(position).getCol()), false));
+            diamondDetailSection1.getArrayList().add(addData(2, "", getString(R.string.color), (model.getDiamondArrayList().get(position).getCol().equalsIgnoreCase("FANCY") ? (model.getDiamondArrayList().get(position).getRemark() != null ? model.getDiamondArrayList().get(position).getRemark() : "") : model.getDiamondArrayList().get(position).getCol()), false));
 
         if (model.getDiamondArrayList().get(position).getClr() != null)
             diamondDetailSection1.getArrayList().add(addData(2, "", getString(R.string.clarity), model.getDiamondArrayList().get(position).getClr(), false));
@@ -766,6 +766,7 @@ public class DiamondsDetailActivity extends BaseActivity implements View.OnClick
         rowModel.setValue(value.length() > 0 ? value : "-");
         rowModel.setDisc(desc);
         rowModel.setViewType(type);
+        rowModel.setSelect(isSelected);
         return rowModel;
     }
 
@@ -1316,7 +1317,7 @@ public class DiamondsDetailActivity extends BaseActivity implements View.OnClick
                         }, mAppConstant);
 
                     }
-                    if (model.getClientPage() == 1 && search.length() == 0)
+                    if (model.getClientPage() == 2 && search.length() == 0)
                         clientListDialogProvider.setArrayListMain(model.getCompanyArrayList());
 
                     clientListDialogProvider.setClientList(model.getCompanyArrayList());
