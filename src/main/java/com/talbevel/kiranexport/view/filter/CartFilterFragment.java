@@ -517,10 +517,13 @@ public class CartFilterFragment extends BaseFragment implements View.OnClickList
 
 
             // Refresh rebuilds all rows, which resets dates, statuses and locations to their
-            // defaults. It also clears chosen clients and drops the client popup, so the next open
-            // builds a fresh one.
+            // defaults. It also clears chosen account managers and clients and drops the client
+            // popup, so the next open builds a fresh one.
             case R.id.imgrefresh:
                 getDetailArrayList();
+                for (int i = 0; i < model.getSalesPersonListMain().size(); i++) {
+                    model.getSalesPersonListMain().get(i).setSelected(false);
+                }
                 model.getSelectedClient().clear();
                 clientListDialogProvider=null;
                 break;
@@ -562,10 +565,10 @@ public class CartFilterFragment extends BaseFragment implements View.OnClickList
             }
         }
         boolean isMerge=false;
-        // True only when exactly one status is selected and its display name is literally "Hold",
-        // "Memo" or "Confirm". Hold and Memo together give false. Names come from string
-        // resources, so a translated label never matches.
-        if(count==1 && (name.equals("Hold") || name.equals("Memo") || name.equals("Confirm"))){
+        // True only when exactly one status is selected and its display name is the Hold, Memo
+        // or Confirm label. Hold and Memo together give false. Names are compared with the same
+        // string resources, so translated labels match too.
+        if(count==1 && (name.equals(getString(R.string.hold_title)) || name.equals(getString(R.string.memo_title)) || name.equals(getString(R.string.confirm_title)))){
             isMerge=true;
         }
         return isMerge;
