@@ -845,7 +845,7 @@ public class DiamondFragment extends BaseFragment implements View.OnClickListene
             jsonObject.put("Command", "Addalltocart");
             if (model.isEmail()) {
                 if (mAppConstant.isBuyer()) {
-                    jsonObject.put("EmailCompanyId", "4");
+                    jsonObject.put("EmailCompanyId", BaseAppClass.getPreferences().getCompanyId());
                 } else {
                     jsonObject.put("EmailCompanyId", getCompanyId());
                 }
@@ -973,7 +973,7 @@ public class DiamondFragment extends BaseFragment implements View.OnClickListene
         FlipAnimation flipAnimation = new FlipAnimation(binding.linMain, binding.linSub);
 
         if (model.getSelectionCount() > 0 && binding.linMain.getVisibility() == View.VISIBLE) {
-            if (binding.linMain.getVisibility() == View.GONE) {
+            if (binding.linMain.getVisibility() == View.VISIBLE) {
                 flipAnimation.reverse();
             }
         } else if (model.getSelectionCount() == 0 && binding.linMain.getVisibility() == View.GONE) {
@@ -1271,7 +1271,7 @@ public class DiamondFragment extends BaseFragment implements View.OnClickListene
                             }
                         }, mAppConstant);
                     }
-                    if (model.getClientPage() == 1 && search.length() == 0) {
+                    if (model.getClientPage() == 2 && search.length() == 0) {
                         clientListDialogProvider.setArrayListMain(model.getCompanyArrayList());
                     }
                     clientListDialogProvider.setClientList(model.getCompanyArrayList());
