@@ -248,7 +248,8 @@ public class NotificationFragment extends BaseFragment implements View.OnClickLi
             e.printStackTrace();
         }
         String quertyString = baseApiCall.getQueryString("/GemKOnline/mobileapi/notification/query?", jsonObject);
-        apiCall = service.getNotificationList(quertyString);
+        final Call thisCall = service.getNotificationList(quertyString);
+        apiCall = thisCall;
 
         // The blocking dialog is used only for the first page of a normal load. Later pages use
         // the inline progress flag set just below.
@@ -260,6 +261,9 @@ public class NotificationFragment extends BaseFragment implements View.OnClickLi
         baseApiCall.callApi(apiCall, true, 1, new RetrofitCallback() {
             @Override
             public void onSuccessResponse(Call call, Response response) {
+                if (thisCall != apiCall) {
+                    return;
+                }
                 NotificationResp notificationResp = (NotificationResp) response.body();
                 if (notificationResp != null && notificationResp.getData() != null && notificationResp.getData().getNotificationDetails() != null) {
                     // Only page 1 resets the list and stores the server total. A total that is not
@@ -272,12 +276,12 @@ public class NotificationFragment extends BaseFragment implements View.OnClickLi
                     // The page advances only after a response that carries details, so the next
                     // scroll asks for the following page.
                     model.setPage(model.getPage() + 1);
-                    model.setMakePbVisible(false);
-                    model.setSwipeRefress(false);
-                    model.setApiCallActive(false);
                     model.getArrayList().addAll(notificationResp.getData().getNotificationDetails());
                     binding.recyclerView.getAdapter().notifyDataSetChanged();
                 }
+                model.setMakePbVisible(false);
+                model.setSwipeRefress(false);
+                model.setApiCallActive(false);
                 dismissPb();
             }
 
