@@ -103,8 +103,9 @@ public class SendNotificationFragment extends BaseFragment implements View.OnCli
         }
 
         // Set before the request so the popup's scroll listener skips starting a second load while
-        // this one runs. Only the success path clears it.
+        // this one runs. Every callback clears it.
         model.setClientApiCallActive(true);
+        final int requestedPage = model.getClientPage();
         String str = baseApiCall.getQueryString("/GemKOnline/mobileapi/companynamelistjson/query?", jsonObject);
         apiCall = service.getComponyList(str);
 
@@ -141,7 +142,7 @@ public class SendNotificationFragment extends BaseFragment implements View.OnCli
                 dismissPb();
                 // The total is read only from the first page. parseInt throws
                 // NumberFormatException if the value is not numeric.
-                if (componyListResp.getData().getTotalCount() != null && model.getClientPage() == 1)
+                if (componyListResp.getData().getTotalCount() != null && requestedPage == 1)
                     model.setClientCount(Integer.parseInt(componyListResp.getData().getTotalCount()));
                 openPopup(isShowPopUp, true, search, itemClick);
             }
@@ -149,12 +150,14 @@ public class SendNotificationFragment extends BaseFragment implements View.OnCli
             @Override
             public void onErrorResponse(String strErrorMessage) {
                 dismissPb();
+                model.setClientApiCallActive(false);
                 if (strErrorMessage != null)
                     AlertDialogAndIntents.showShortToast(getActivity(), strErrorMessage);
             }
 
             @Override
             public void onFailure(Call call, Throwable t) {
+                model.setClientApiCallActive(false);
                 AlertDialogAndIntents.showShortToast(getActivity(), t.getMessage());
                 dismissPb();
             }
@@ -182,9 +185,9 @@ public class SendNotificationFragment extends BaseFragment implements View.OnCli
                         // The callback's first argument is split as names and the second as ids,
                         // matching setCompanylist's parameter order.
                         setCompanylist(id, str);
-                        // Shows "All" when the selection covers every loaded client, and otherwise
+                        // Shows "All" when the selection covers every client, and otherwise
                         // the callback's first argument.
-                        if (model.getCompanyArrayList().size() == model.getSelectedClient().size())
+                        if (model.getClientCount() == model.getSelectedClient().size())
                             model.setSelectedName("All");
                         else
                             model.setSelectedName(id);
@@ -314,7 +317,7 @@ public class SendNotificationFragment extends BaseFragment implements View.OnCli
                 @Override
                 public void onItemClick(String id, String str, int position) {
                     model.setSelectedClient(clientListDialogProvider.getSelectedArray());
-                    if (model.getCompanyArrayList().size() == model.getSelectedClient().size())
+                    if (model.getClientCount() == model.getSelectedClient().size())
                         model.setSelectedName("All");
                     else
                         model.setSelectedName(id);
@@ -347,9 +350,9 @@ public class SendNotificationFragment extends BaseFragment implements View.OnCli
             // Buyers send no UserId at all.
             if (!mAppConstant.isBuyer()) {
 
-                // Compares against the loaded list only, so "ALL" is sent when every loaded client
-                // is selected.
-                if (model.getSelectedClient().size() != model.getCompanyArrayList().size())
+                // Compares against the server's client total, so "ALL" is sent only when every
+                // client is selected, not every row of a filtered list.
+                if (model.getSelectedClient().size() != model.getClientCount())
                     jsonObject.put("UserId", getCompanyId());
                 else {/*when all company selected then send ALL else send selected CompanyId*/
                     jsonObject.put("UserId", "ALL");
