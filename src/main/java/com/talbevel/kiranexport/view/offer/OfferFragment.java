@@ -253,11 +253,15 @@ public class OfferFragment extends BaseFragment implements View.OnClickListener 
                 // requested again.
                 model.setPage(model.getPage() + 1);
 
+                model.setApiCallActive(false);
+                model.setMakePbVisible(false);
                 dismissPb();
             }
 
             @Override
             public void onErrorResponse(String strErrorMessage) {
+                model.setApiCallActive(false);
+                model.setMakePbVisible(false);
                 dismissPb();
                 // A null message shows no toast.
                 if (strErrorMessage != null)
@@ -267,6 +271,8 @@ public class OfferFragment extends BaseFragment implements View.OnClickListener 
 
             @Override
             public void onFailure(Call mCall, Throwable mT) {
+                model.setApiCallActive(false);
+                model.setMakePbVisible(false);
                 mAlertDialogAndIntents.showShortToast(getActivity(), mT.getMessage());
                 dismissPb();
             }
