@@ -64,7 +64,7 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
         model.setEmail(BaseAppClass.getPreferences().getUserEmail());
         model.setMobile(BaseAppClass.getPreferences().getUserMobile());
         model.setLine1(BaseAppClass.getPreferences().getUserLine1());
-        model.setLine2(BaseAppClass.getPreferences().getUserLine1());
+        model.setLine2(BaseAppClass.getPreferences().getUserLine2());
         model.setPincode(BaseAppClass.getPreferences().getPincode());
         model.setCity(BaseAppClass.getPreferences().getUserCity());
         model.setState(BaseAppClass.getPreferences().getUserState());
