@@ -1,6 +1,7 @@
 package com.talbevel.kiranexport.view.profile;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
@@ -105,12 +106,13 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
             case 1:
+                if (data == null) break;
                 if (MediaPickerActivity.getMediaItemSelected(data).get(0).getUriOrigin().toString().contains("image")) {
                     try {
                         for (int i = 0; i < MediaPickerActivity.getMediaItemSelected(data).size(); i++) {
                             galaryDest = new File(Constants.imageDir.toString(), "Img_" + System.currentTimeMillis() + ".jpg");
                             if (!galaryDest.exists()) {
-                                galaryDest.mkdirs();
+                                galaryDest.getParentFile().mkdirs();
                             }
                             if (ImageUtil.saveImage(MediaPickerActivity.getMediaItemSelected(data).get(i).getPathOrigin(getContext()), galaryDest)) {
                                 startCropImage(galaryDest.getPath());
@@ -122,10 +124,11 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
                 }
                 break;
             case 2:
-                if (!cameraDest.exists()) cameraDest.mkdirs();
+                if (resultCode != Activity.RESULT_OK) break;
                 startCropImage(cameraDest.getPath());
                 break;
             case 3:
+                if (data == null) break;
                 String thePath = ImageUtil.saveBitmap(ImageCropActivity.cropped, data.getStringExtra("path"));
                 if (thePath != null) {
                     File imgFile = new File(data.getStringExtra("path"));
@@ -204,6 +207,10 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
                 break;
             case R.id.txtChangePassword:
                 showChangePasswordPopup();
+                break;
+            case R.id.imgProfile:
+            case R.id.editImgProfile:
+                showAlertDialog();
                 break;
         }
     }
@@ -453,7 +460,7 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
         }
         if (splittedArrays.length > 1) {
             model.setFirstName(splittedArrays[0]);
-            model.setLastName(splittedArrays[splittedArrays.length - 1]);
+            model.setLastName(name.substring(name.indexOf(" ") + 1).trim());
         } else {
             model.setFirstName(model.getName());
             model.setLastName("");
