@@ -328,7 +328,9 @@ public class SplitOrderActivity extends BaseActivity implements View.OnClickList
                                     + Double.parseDouble(model.getArrayList().get(i).getRap())) : 0; // Rap
                     amount += model.getArrayList().get(i).getAmt() != null ?
                             Double.parseDouble(model.getArrayList().get(i).getAmt()) : 0;
-                    avgPrice += Double.parseDouble(model.getArrayList().get(i).getRap()) * Double.parseDouble(model.getArrayList().get(i).getCts());
+                    avgPrice += ((model.getArrayList().get(i).getCts() != null)
+                            && model.getArrayList().get(i).getRap() != null) ?
+                            Double.parseDouble(model.getArrayList().get(i).getRap()) * Double.parseDouble(model.getArrayList().get(i).getCts()) : 0;
                 }
             } else {
                 cts += model.getArrayList().get(i).getCts() != null ?
@@ -339,7 +341,9 @@ public class SplitOrderActivity extends BaseActivity implements View.OnClickList
                                 + Double.parseDouble(model.getArrayList().get(i).getRap())) : 0; // Rap
                 amount += model.getArrayList().get(i).getAmt() != null ?
                         Double.parseDouble(model.getArrayList().get(i).getAmt()) : 0;
-                avgPrice += Double.parseDouble(model.getArrayList().get(i).getRap()) * Double.parseDouble(model.getArrayList().get(i).getCts());
+                avgPrice += ((model.getArrayList().get(i).getCts() != null)
+                        && model.getArrayList().get(i).getRap() != null) ?
+                        Double.parseDouble(model.getArrayList().get(i).getRap()) * Double.parseDouble(model.getArrayList().get(i).getCts()) : 0;
             }
         }
 
@@ -486,6 +490,7 @@ public class SplitOrderActivity extends BaseActivity implements View.OnClickList
             clearSelection(true);
             setSelecteAllText(getString(R.string.selectAll));
         }
+        model.setSelectionCount(getSelectionCount());
         setStoneNo();
         setTopCalcs();
     }
@@ -513,6 +518,7 @@ public class SplitOrderActivity extends BaseActivity implements View.OnClickList
      */
     private void startSelection() {
         startListSelection();
+        model.setSelectionCount(getSelectionCount());
         setSelectedToolbar();
         setTopCalcs();
     }
