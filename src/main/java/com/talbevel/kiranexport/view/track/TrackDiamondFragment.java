@@ -157,6 +157,7 @@ public class TrackDiamondFragment extends BaseFragment implements View.OnClickLi
                             model.getArrayList().get(i).setSelected(false);
                         }
                         binding.recyclerView.getAdapter().notifyDataSetChanged();
+                        model.setSelectionCount(getSelectionCount());
                     }
                 else if (model.getMoreArrayList().get(position).getCode().equals(getString(R.string.filterByClientName))){
                         //company
@@ -276,7 +277,7 @@ public class TrackDiamondFragment extends BaseFragment implements View.OnClickLi
 
     private void openSearchDiamond() {
         if (getActivity() instanceof MainActivity){
-            ((MainActivity)getActivity()).openDashboard(1);
+            ((MainActivity)getActivity()).openDashboard();
         }
     }
 
@@ -512,7 +513,8 @@ public class TrackDiamondFragment extends BaseFragment implements View.OnClickLi
                 // The total is only taken from the first page. The scroll listener compares it
                 // with the loaded size to decide whether more pages exist. An empty or null total
                 // leaves the old count in place.
-                if (model.getPage()==1 && trackingListResp.getData().getTotalCount()!=null
+                if (trackingListResp.getData()!=null
+                        && model.getPage()==1 && trackingListResp.getData().getTotalCount()!=null
                         && trackingListResp.getData().getTotalCount().length()>0){
                     model.setCount(Integer.parseInt(trackingListResp.getData().getTotalCount()));
                 }
@@ -747,6 +749,7 @@ public class TrackDiamondFragment extends BaseFragment implements View.OnClickLi
 
         }
         model.getCompanyArrayList().addAll(arrayList);
+        model.setClientPage(model.getClientPage()+1);
         model.setClientCount(totalCount);
 
         clientListDialogProvider.setClientList(model.getCompanyArrayList());
