@@ -90,6 +90,12 @@ public class OtpVerificationActivity extends BaseActivity implements OtpModel.Bt
     }
 
     @Override
+    protected void onDestroy() {
+        countDownTimer.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
     }
