@@ -810,6 +810,9 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
             @Override
             public void onFailure(Call call, Throwable t) {
                 dismissPb();
+                if (!isUpdate) {
+                    closeActivity();
+                }
             }
         });
         mAppConstant.hideKeyboard(this, binding.recyclerView);
@@ -934,9 +937,7 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
 
             @Override
             public void onErrorResponse(String strErrorMessage) {
-                if (strErrorMessage != null) {
-                    dismissPb();
-                }
+                dismissPb();
             }
 
             @Override
