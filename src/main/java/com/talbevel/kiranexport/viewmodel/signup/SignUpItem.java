@@ -285,7 +285,7 @@ public class SignUpItem {
                 inputTypeValue = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD;
                 break;
             case 5:
-                inputTypeValue = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS;
+                inputTypeValue = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS;
                 break;
             default:
                 break;
