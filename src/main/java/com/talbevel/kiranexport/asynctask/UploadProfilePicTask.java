@@ -182,9 +182,10 @@ public class UploadProfilePicTask {
         }
 
         private String uploadImage(File f) {
+            HttpClient client = null;
             try {
 
-                new AndroidMultiPartEntity(new AndroidMultiPartEntity.ProgressListener() {
+                AndroidMultiPartEntity entity = new AndroidMultiPartEntity(new AndroidMultiPartEntity.ProgressListener() {
 
                     @Override
                     public void transferred(long num) {
@@ -192,21 +193,25 @@ public class UploadProfilePicTask {
                             uploadedSize = totalUploaded + (num / 1024);
 
                         totalUploaded = uploadedSize;
-                        long dataUploaded = (uploadedSize * 100 / attachSize);
+                        long dataUploaded = attachSize > 0 ? (uploadedSize * 100 / attachSize) : 0;
                         publishProgress((int) dataUploaded);
                     }
                 });
-                httpclient = new DefaultHttpClient();
+                client = new DefaultHttpClient();
+                httpclient = client;
                 String ulr = "https://uploads.example";
-                httppost = new HttpPost(ulr);
+                HttpPost post = new HttpPost(ulr);
+                httppost = post;
                 // The token is read when the upload runs, not when the task is built, and is sent
                 // as a Bearer header.
-                httppost.addHeader("Authorization", "Bearer " + BaseAppClass.getPreferences().getToken());
-                HttpResponse response = httpclient.execute(httppost);
+                post.addHeader("Authorization", "Bearer " + BaseAppClass.getPreferences().getToken());
+                post.setEntity(entity);
+                HttpResponse response = client.execute(post);
                 HttpEntity r_entity = response.getEntity();
+                InputStream is = null;
                 try {
-                    InputStream is = r_entity.getContent();
-                    BufferedReader reader = new BufferedReader(new InputStreamReader(is, "iso-8859-1"), 8);
+                    is = r_entity.getContent();
+                    BufferedReader reader = new BufferedReader(new InputStreamReader(is, "UTF-8"), 8);
                     StringBuilder sb = new StringBuilder();
                     String line = null;
                     while ((line = reader.readLine()) != null) {
@@ -219,9 +224,20 @@ public class UploadProfilePicTask {
                     return result;
                 } catch (Exception e) {
                     Log.e("Buffer Error", "Error converting result " + e.toString());
+                } finally {
+                    if (is != null) {
+                        try {
+                            is.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
                 }
             } catch (IOException e) {
                 Log.e(e.getClass().getName(), e.getMessage(), e);
+            } finally {
+                if (client != null) {
+                    client.getConnectionManager().shutdown();
+                }
             }
             return null;
         }
