@@ -99,6 +99,8 @@ public class MyFirebaseServicesTest {
         assertEquals("New goods listed", shadowOf(shown.get(0)).getContentText().toString());
         Intent opens = shadowOf(shown.get(0).contentIntent).getSavedIntent();
         assertEquals(MainActivity.class.getName(), opens.getComponent().getClassName());
+        int both = Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP;
+        assertEquals(both, opens.getFlags() & both);
     }
 
     @Test

@@ -14,6 +14,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
 
@@ -33,6 +34,7 @@ import static com.talbevel.kiranexport.view.cart.CartFragmentTest.stock;
 import static com.talbevel.kiranexport.view.cart.CartFragmentTest.stone;
 import static com.talbevel.kiranexport.view.cart.CartFragmentTest.waitForOrder;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -83,6 +85,8 @@ public class DiamondBuyActivityTest {
         assertTrue(request.get("OrderNo").getAsString().startsWith("BR-"));
         assertEquals(Collections.singletonList(held), lots(request));
         assertEquals("Hold", stock(held).get("Status").getAsString());
+        AppTestSupport.waitUntil(buy::isFinishing);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         cart(BUYER, b);
         AppTestSupport.pullToRefresh(binding.swiperefresh);

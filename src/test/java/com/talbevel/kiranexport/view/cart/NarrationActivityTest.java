@@ -93,4 +93,16 @@ public class NarrationActivityTest {
         assertEquals("Rush", model.getArrayList().get(13).getValue());
         assertTrue(model.getSelectedPersonList().size() == 1 && "3".equals(model.getSelectedPersonList().get(0).getId()));
     }
+
+    @Test
+    public void shortNarrationKeepsItsLastValue() {
+        MainActivity main = AppTestSupport.startMain("manager", "manager123", true);
+        String hold = order("Hold", "3", stone("10002", "Available"));
+        AppTestSupport.api("narrationdiscountaddedit", "Command", "Narration", "OrderNo", hold,
+                "ListPrice", "5200", "SlabDiscount", "0.0", "Terms", "30 days", "Party", "Mehta", "Pcs", "0", "ExecutiveId", "3");
+        CartHistoryDetailActivity detail = openDetail(main, openHistory(main), hold);
+        NarrationModel model = ((ActivityNarrationBinding) AppTestSupport.binding(openNarration(detail))).getNarrationModel();
+        AppTestSupport.waitUntil(() -> model.getSalesPersonListMain().size() > 0);
+        assertEquals("Wing Chan", model.getArrayList().get(6).getValue());
+    }
 }

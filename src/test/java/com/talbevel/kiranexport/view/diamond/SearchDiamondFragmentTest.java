@@ -169,6 +169,18 @@ public class SearchDiamondFragmentTest {
     }
 
     @Test
+    public void aLonePointTypedAsCaratFromPassesTheDoneCheck() {
+        tile(main, DiamondScreens.WHITE);
+        EditText from = row(form(), CARAT).findViewById(R.id.etFrom), to = row(form(), CARAT).findViewById(R.id.etTo);
+        type(from, ".");
+        type(to, "1");
+        to.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        AppTestSupport.settle(50);
+        assertEquals(".", from.getText().toString());
+        assertEquals("1", to.getText().toString());
+    }
+
+    @Test
     public void savedSearchIsNamedSavedOpenedAndDeleted() {
         tile(main, DiamondScreens.WHITE);
         option(form(), SHAPE, "Pear");

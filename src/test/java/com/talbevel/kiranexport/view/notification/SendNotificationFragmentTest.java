@@ -3,6 +3,7 @@ package com.talbevel.kiranexport.view.notification;
 import android.app.Dialog;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SearchView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -110,5 +111,32 @@ public class SendNotificationFragmentTest {
         AppTestSupport.waitUntil(() -> ShadowToast.getTextOfLatestToast().startsWith("Your notification has been sent"));
         assertEquals(before + 1, buyerStore.size());
         assertEquals("Holiday", buyerStore.get(buyerStore.size() - 1).get("Title").getAsString());
+    }
+
+    @Test
+    public void sendsOnlyToTheClientFoundBySearch() {
+        List<JsonObject> buyerStore = AppTestSupport.server().data().list("notifications", "101");
+        int before = buyerStore.size();
+        MainActivity main = AppTestSupport.startMain("manager", "manager123", false);
+        Fragment fragment = NotificationFragmentTest.openFromDrawer(main, R.string.menuSendNotification);
+        fragment.getView().findViewById(R.id.linPopup).performClick();
+        final Dialog popup = ShadowDialog.getLatestDialog();
+        final RecyclerView list = popup.findViewById(R.id.recyclerView);
+        AppTestSupport.waitUntil(() -> list.getChildCount() > 1);
+        AppTestSupport.settle(500);
+        popup.findViewById(R.id.imgClose).performClick();
+        fragment.getView().findViewById(R.id.linPopup).performClick();
+        ((SearchView) popup.findViewById(R.id.searchView)).setQuery("Lotus", false);
+        AppTestSupport.waitUntil(() -> list.getChildCount() == 1);
+        list.getChildAt(0).performClick();
+        popup.findViewById(R.id.txtSelect).performClick();
+        AppTestSupport.settle(200);
+        assertEquals("Lotus Diamonds", ((TextView) fragment.getView().findViewById(R.id.txtPopup)).getText().toString());
+        field(fragment.getView(), "Title").setText("Lotus visit");
+        field(fragment.getView(), "Message").setText("Your stones are ready");
+        fragment.getView().findViewById(R.id.btnSendNotification).performClick();
+        AppTestSupport.waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Your notification has been sent"));
+        assertEquals("Your notification has been sent to 0 users.", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, buyerStore.size());
     }
 }
