@@ -46,6 +46,7 @@ import com.talbevel.kiranexport.modules.CustomDialogModule;
 import com.talbevel.kiranexport.roomdb.RoomDb;
 import com.talbevel.kiranexport.roomdb.dbaccess.DbCall;
 import com.talbevel.kiranexport.util.Configuration;
+import com.talbevel.kiranexport.util.Constants;
 import com.talbevel.kiranexport.util.StringUtil;
 import com.talbevel.kiranexport.view.basecomponent.BaseActivity;
 import com.talbevel.kiranexport.view.basecomponent.FragmentContainerActivity;
@@ -219,8 +220,8 @@ public class MainActivity extends BaseActivity implements MainActivityModel.Bott
         setRecyclerView("");
         makeFilterFragmentVisible(new DashBoardFragment(), DashBoardFragment.TAG);
 
-        // 16 is the dashboard item type, matching the fragment opened just above.
-        mCurrentSelectedPosition = 16;
+        // The dashboard item type matches the fragment opened just above.
+        mCurrentSelectedPosition = Constants.DASHBOARD;
     }
 
     public void closeNavigationDrawer() {
@@ -683,19 +684,19 @@ public class MainActivity extends BaseActivity implements MainActivityModel.Bott
         drawerArrayList.add(new Drawer(BaseAppClass.getPreferences().getUserEmail(), BaseAppClass.getPreferences().getUserName(), 1, R.drawable.profile_icon, 0, 0, false, false, 0));
 
         if (Configuration.getInstance().getDashboard())
-            drawerArrayList.add(new Drawer("", getString(R.string.dashboard), 16, R.drawable.dashboard, R.drawable.dashboard, 1, true, true, 0));
+            drawerArrayList.add(new Drawer("", getString(R.string.dashboard), Constants.DASHBOARD, R.drawable.dashboard, R.drawable.dashboard, 1, true, true, 0));
 
         if (Configuration.getInstance().getCart())
-            drawerArrayList.add(new Drawer("", getString(R.string.menuMyCart), 7, R.drawable.shoppin_menu, R.drawable.shoppin_menu, 3, true, false,BaseAppClass.getPreferences().getCartCount()));
+            drawerArrayList.add(new Drawer("", getString(R.string.menuMyCart), Constants.MY_CART, R.drawable.shoppin_menu, R.drawable.shoppin_menu, 3, true, false,BaseAppClass.getPreferences().getCartCount()));
 
         if (Configuration.getInstance().getOrderHistory())
-            drawerArrayList.add(new Drawer("", getString(R.string.menuOrderHistory), 6, R.drawable.cart_history_menu, R.drawable.cart_history_menu, 1, true, false, 0));
+            drawerArrayList.add(new Drawer("", getString(R.string.menuOrderHistory), Constants.ORDER_HISTORY, R.drawable.cart_history_menu, R.drawable.cart_history_menu, 1, true, false, 0));
 
         if (Configuration.getInstance().getBidHistory())
-            drawerArrayList.add(new Drawer("", getString(R.string.menuBidHistory), 15, R.drawable.bid_history_menu, R.drawable.bid_history_menu, 1, true, false, 0));
+            drawerArrayList.add(new Drawer("", getString(R.string.menuBidHistory), Constants.BID_HISTORY, R.drawable.bid_history_menu, R.drawable.bid_history_menu, 1, true, false, 0));
 
         if (Configuration.getInstance().getMyWatchList())
-            drawerArrayList.add(new Drawer("", getString(R.string.menuWatchlist), 8, R.drawable.watchlist_menu, R.drawable.watchlist_menu, 2, false, false, 0));
+            drawerArrayList.add(new Drawer("", getString(R.string.menuWatchlist), Constants.WATCHLIST, R.drawable.watchlist_menu, R.drawable.watchlist_menu, 2, false, false, 0));
 
         if (Configuration.getInstance().getNotification())
             drawerArrayList.add(new Drawer("", getString(R.string.menuNotification), 9, R.drawable.notification_menu, R.drawable.notification_menu, 1, true, false, 0));
@@ -784,29 +785,29 @@ public class MainActivity extends BaseActivity implements MainActivityModel.Bott
                 break;
             }
 
-            case 6: {
-                if (mCurrentSelectedPosition != 6) {
+            case Constants.ORDER_HISTORY: {
+                if (mCurrentSelectedPosition != Constants.ORDER_HISTORY) {
                     CartFilterFragment fragment = new CartFilterFragment();
                     makeFilterFragmentVisible(fragment,"Filter");
-                    mCurrentSelectedPosition = 6;
+                    mCurrentSelectedPosition = Constants.ORDER_HISTORY;
                     setSelection(position);
                 }
                 break;
             }
-            case 7: {
-                if (mCurrentSelectedPosition != 7) {
+            case Constants.MY_CART: {
+                if (mCurrentSelectedPosition != Constants.MY_CART) {
                     CartFragment fragment = new CartFragment();
                     makeFilterFragmentVisible(fragment,"My Cart");
-                    mCurrentSelectedPosition = 7;
+                    mCurrentSelectedPosition = Constants.MY_CART;
                     setSelection(position);
                 }
                 break;
             }
-            case 8: {
-                if (mCurrentSelectedPosition != 8) {
+            case Constants.WATCHLIST: {
+                if (mCurrentSelectedPosition != Constants.WATCHLIST) {
                     TrackDiamondFragment fragment = new TrackDiamondFragment();
                     makeFilterFragmentVisible(fragment,"My Watch List");
-                    mCurrentSelectedPosition = 8;
+                    mCurrentSelectedPosition = Constants.WATCHLIST;
                     setSelection(position);
                 }
                 break;
@@ -869,17 +870,17 @@ public class MainActivity extends BaseActivity implements MainActivityModel.Bott
                 }
                 break;
             }
-            case 15: {
-                if (mCurrentSelectedPosition != 15) {
+            case Constants.BID_HISTORY: {
+                if (mCurrentSelectedPosition != Constants.BID_HISTORY) {
                     BidHistoryFragment fragment = new BidHistoryFragment();
                     makeFilterFragmentVisible(fragment,"Bid History");
-                    mCurrentSelectedPosition = 15;
+                    mCurrentSelectedPosition = Constants.BID_HISTORY;
                     setSelection(position);
                 }
                 break;
             }
 
-            case 16: {
+            case Constants.DASHBOARD: {
                 openDashboard(position);
                 break;
             }
@@ -914,7 +915,7 @@ public class MainActivity extends BaseActivity implements MainActivityModel.Bott
     public void openDashboard() {
         int dashboardIndex = -1;
         for (int i = 0; i < drawerArrayList.size(); i++) {
-            if (drawerArrayList.get(i).getType() == 16) {
+            if (drawerArrayList.get(i).getType() == Constants.DASHBOARD) {
                 dashboardIndex = i;
                 break;
             }
@@ -929,7 +930,7 @@ public class MainActivity extends BaseActivity implements MainActivityModel.Bott
         // navigation can change the visible screen without updating that field.
         if (!(fragment instanceof DashBoardFragment)) {
             makeFilterFragmentVisible(new DashBoardFragment(), DashBoardFragment.TAG);
-            mCurrentSelectedPosition = 16;
+            mCurrentSelectedPosition = Constants.DASHBOARD;
             setSelection(position);
         }
     }
