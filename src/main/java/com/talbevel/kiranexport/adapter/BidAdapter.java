@@ -22,7 +22,6 @@ import java.util.List;
  * mAppConstant decides which text views a row shows.
  */
 public class BidAdapter extends RecyclerView.Adapter<BidAdapter.MyViewHolder> {
-    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
     int px4, px2, px40;
     private Context context;
     private OnRecyclerItemClick itemClick;

@@ -21,7 +21,6 @@ import java.util.List;
  * Lists cart rows, each a data-bound card showing one DiamondRowModel.
  */
 public class CartAdapter extends RecyclerView.Adapter<CartAdapter.MyViewHolder> {
-    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
     int px4, px2, px40;
     private Context context;
     private OnRecyclerItemClick itemClick;

@@ -21,7 +21,6 @@ import java.util.ArrayList;
  * Lists past carts, each a data-bound card showing one CartHistoryRowModel.
  */
 public class CartHistoryAdapter extends RecyclerView.Adapter<CartHistoryAdapter.MyViewHolder> {
-    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
     int px4, px2;
     private Context context;
     private OnRecyclerItemClick itemClick;

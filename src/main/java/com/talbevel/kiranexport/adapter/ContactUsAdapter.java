@@ -28,11 +28,6 @@ public class ContactUsAdapter extends RecyclerView.Adapter<ContactUsAdapter.MyVi
     private Context context;
     private OnRecyclerItemClick itemClick;
     private ArrayList<ContactUsRowModel> arrayList;
-    /**
-     * Default LayoutParams for cards. Each bind applies its own LayoutParams instance with its own
-     * margins.
-     */
-    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
     int px4, px2;
     private AppConstant mAppConstant;
 

@@ -48,7 +48,6 @@ public class DashBoardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     private OnRecyclerClick itemClick;
     private ArrayList<DashboardRowModel> arrayList;
     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-    FrameLayout.LayoutParams frameLayoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
 
     /**
      * px4 and px3 are 4dp, px2 and px1 are 1dp, and px5 is 0dp.

@@ -25,7 +25,6 @@ public class DiamondAdapter extends RecyclerView.Adapter {
     private Context context;
     private ArrayList<DiamondRowModel> arrayList;
     private OnRecyclerItemClick itemClick;
-    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
     private boolean isSwipe;
     int px4;
     int px2;

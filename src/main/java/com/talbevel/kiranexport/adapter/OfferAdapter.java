@@ -27,7 +27,6 @@ public class OfferAdapter extends RecyclerView.Adapter {
     private Context context;
     private ArrayList<OfferListRowModel> arrayList;
     private OnRecyclerItemClick itemClick;
-    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
     int px4,px2;
 
     public OfferAdapter(Context context, AppConstant mAppConstant, ArrayList<OfferListRowModel> arrayList, OnRecyclerItemClick itemClick) {

@@ -42,7 +42,6 @@ import java.util.ArrayList;
 public class SearchAapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private Context context;
     private OnRecyclerItemClick onItemClick;
-    LinearLayout.LayoutParams layoutParams;
     private ArrayList<SearchListModel> arrayList;
     /**
      * Weight 1 with MATCH_PARENT width makes every chip in a two-row block take an equal share of
@@ -59,7 +58,6 @@ public class SearchAapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         this.onItemClick = onItemClick;
         this.appConstant = appConstant;
         this.alertDialogAndIntents = alertDialogAndIntents;
-        layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // 4 dp in pixels, used as the side margins of the recycler view in view type 5 rows.
         px4 = AppConstant.dpToPx(4, context);
     }

@@ -28,7 +28,6 @@ public class TrackDiamondAdapter extends RecyclerView.Adapter {
     private Context context;
     private AppConstant mAppConstant;
     int px4,px2;
-    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 
     public TrackDiamondAdapter(Context context,
 
