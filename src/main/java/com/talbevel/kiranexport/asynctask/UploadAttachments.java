@@ -192,10 +192,8 @@ public class UploadAttachments {
                 post.setEntity(entity);
 
                 HttpResponse response = client.execute(post);
-                InputStream in = null;
-                try {
+                try (InputStream in = response.getEntity().getContent()) {
                     BufferedReader reader = null;
-                    in = response.getEntity().getContent();
                     reader = new BufferedReader(new InputStreamReader(in, "UTF-8"), 8);
                     StringBuilder sb = new StringBuilder();
                     String line = null;
@@ -206,12 +204,6 @@ public class UploadAttachments {
                 } catch (Exception e) {
                     Log.e("Buffer Error", "Error converting result " + e.toString());
                 } finally {
-                    if (in != null) {
-                        try {
-                            in.close();
-                        } catch (IOException ignored) {
-                        }
-                    }
                     client.getConnectionManager().shutdown();
                 }
 

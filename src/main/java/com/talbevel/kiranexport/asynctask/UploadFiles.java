@@ -344,9 +344,7 @@ public class UploadFiles {
                 post.setEntity(entity);
                 HttpResponse response = client.execute(post);
                 String serverResponse = null;
-                InputStream inputStream = null;
-                try {
-                    inputStream = response.getEntity().getContent();
+                try (InputStream inputStream = response.getEntity().getContent()) {
                     // The body is read as UTF-8, and every line gets a trailing "\n".
                     BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, "UTF-8"), 8);
 
@@ -362,12 +360,6 @@ public class UploadFiles {
                     // error path.
                     Timber.e("Buffer Error %s ! ", "Error converting result " + e.toString());
                 } finally {
-                    if (inputStream != null) {
-                        try {
-                            inputStream.close();
-                        } catch (IOException ignored) {
-                        }
-                    }
                     client.getConnectionManager().shutdown();
                 }
                 return serverResponse;

@@ -208,9 +208,7 @@ public class UploadProfilePicTask {
                 post.setEntity(entity);
                 HttpResponse response = client.execute(post);
                 HttpEntity r_entity = response.getEntity();
-                InputStream is = null;
-                try {
-                    is = r_entity.getContent();
+                try (InputStream is = r_entity.getContent()) {
                     BufferedReader reader = new BufferedReader(new InputStreamReader(is, "UTF-8"), 8);
                     StringBuilder sb = new StringBuilder();
                     String line = null;
@@ -224,13 +222,6 @@ public class UploadProfilePicTask {
                     return result;
                 } catch (Exception e) {
                     Log.e("Buffer Error", "Error converting result " + e.toString());
-                } finally {
-                    if (is != null) {
-                        try {
-                            is.close();
-                        } catch (IOException ignored) {
-                        }
-                    }
                 }
             } catch (IOException e) {
                 Log.e(e.getClass().getName(), e.getMessage(), e);

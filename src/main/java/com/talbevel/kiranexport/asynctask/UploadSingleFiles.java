@@ -282,9 +282,7 @@ public class UploadSingleFiles {
                 post.setEntity(entity);
                 response = client.execute(post);
                 HttpEntity r_entity = response.getEntity();
-                InputStream is = null;
-                try {
-                    is = r_entity.getContent();
+                try (InputStream is = r_entity.getContent()) {
                     BufferedReader reader = new BufferedReader(new InputStreamReader(is, "UTF-8"), 8);
                     StringBuilder sb = new StringBuilder();
                     String line = null;
@@ -296,13 +294,6 @@ public class UploadSingleFiles {
                     return result;
                 } catch (Exception e) {
                     Timber.e("Buffer Error %s ! ", "Error converting result " + e.toString());
-                } finally {
-                    if (is != null) {
-                        try {
-                            is.close();
-                        } catch (IOException ignored) {
-                        }
-                    }
                 }
             } catch (IOException e) {
                 Timber.e(e.getClass().getName() + " %s %s ! ", e.getMessage(), e);

@@ -137,18 +137,8 @@ public class BaseChatDatabaseAdapter {
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
-            try {
-                if (source != null)
-                    source.close();
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
-            try {
-                if (destination != null)
-                    destination.close();
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
+            BaseDatabaseAdapter.closeChannel(source);
+            BaseDatabaseAdapter.closeChannel(destination);
         }
     }
 

@@ -302,7 +302,7 @@ public class BaseDatabaseAdapter {
         }
     }
 
-    private static void closeChannel(FileChannel channel) {
+    static void closeChannel(FileChannel channel) {
         if (channel != null) {
             try {
                 channel.close();
