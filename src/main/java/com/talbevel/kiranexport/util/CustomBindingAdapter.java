@@ -2,6 +2,7 @@ package com.talbevel.kiranexport.util;
 
 import android.databinding.BindingAdapter;
 import android.databinding.BindingConversion;
+import android.databinding.adapters.ListenerUtil;
 import android.graphics.Bitmap;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
@@ -18,13 +19,7 @@ import com.example.user.customwidgets.log.Timber;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
-import java.lang.ref.WeakReference;
-import java.util.Map;
-import java.util.WeakHashMap;
-
 public class CustomBindingAdapter {
-
-    private static final Map<ViewPager, WeakReference<ViewPager.OnPageChangeListener>> sPageListeners = new WeakHashMap<>();
 
     /**
      * With requireAll false, any attribute left out arrives as null or false.
@@ -114,9 +109,9 @@ public class CustomBindingAdapter {
     public static void setOnPageChangeListener(ViewPager viewPager, ViewPager.OnPageChangeListener listener) {
         Timber.i("ChangeListener %s !", "asdasd");
         // Each binding replaces the listener added by the previous binding of this pager.
-        WeakReference<ViewPager.OnPageChangeListener> old = sPageListeners.put(viewPager, new WeakReference<>(listener));
-        if (old != null && old.get() != null)
-            viewPager.removeOnPageChangeListener(old.get());
+        ViewPager.OnPageChangeListener old = ListenerUtil.trackListener(viewPager, listener, R.id.pageChangeListener);
+        if (old != null)
+            viewPager.removeOnPageChangeListener(old);
         viewPager.addOnPageChangeListener(listener);
     }
     @BindingAdapter("amtFormat")
