@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.talbevel.kiranexport.BaseAppClass;
 import com.talbevel.kiranexport.R;
 import com.talbevel.kiranexport.callbacks.TwoButtonListener;
 import com.talbevel.kiranexport.util.AlertDialogAndIntents;
@@ -62,6 +63,8 @@ public class UploadAttachments {
         this.file = file;
         this.folderName = folderName;
         this.apiCalled = apiCalled;
+        mAlertDialogAndIntents = BaseAppClass.getAlertIntentComponent().getAlertIntent();
+        mAppConstant = BaseAppClass.getmAppConstantComponent().getAppConstant();
 
         if (file.exists()) {
             attachSize = Long.parseLong(String.valueOf(file.length() / 1024));

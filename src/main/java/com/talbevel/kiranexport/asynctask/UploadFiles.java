@@ -89,6 +89,8 @@ public class UploadFiles {
         this.uploadDocumentDetailArrayList = mUploadDocumentDetailArrayList;
         this.context = context;
         this.uploadDataList = new ArrayList<>();
+        mAlertDialogAndIntents = BaseAppClass.getAlertIntentComponent().getAlertIntent();
+        mAppConstant = BaseAppClass.getmAppConstantComponent().getAppConstant();
         for (int i = 0; i < uploadDocumentDetailArrayList.size(); i++) {
             // Only rows of view type 11 are scanned, and only their attachments with isSync == 0
             // are queued.

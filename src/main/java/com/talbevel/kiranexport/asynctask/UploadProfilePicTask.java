@@ -71,6 +71,8 @@ public class UploadProfilePicTask {
         this.context = context;
         this.f = f;
         this.isUpdate = isUpdate;
+        mAlertDialogAndIntents = BaseAppClass.getAlertIntentComponent().getAlertIntent();
+        mAppConstant = BaseAppClass.getmAppConstantComponent().getAppConstant();
         this.userInfo = userInfo;
         // The size is kept in whole KB, truncated. For example, 1,536,000 bytes gives 1500 KB,
         // which is shown as 1.46 MB. A file under 1024 bytes gives 0.

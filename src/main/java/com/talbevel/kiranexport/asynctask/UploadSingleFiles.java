@@ -80,6 +80,8 @@ public class UploadSingleFiles {
         this.uploadDocumentDetailArrayList = uploadDocumentDetailArrayList;
         this.context = context;
         uploadDataList = new ArrayList<>();
+        mAlertDialogAndIntents = BaseAppClass.getAlertIntentComponent().getAlertIntent();
+        mAppConstant = BaseAppClass.getmAppConstantComponent().getAppConstant();
         //Collect the documents that are not synced yet
         for (int i = 0; i < uploadDocumentDetailArrayList.size(); i++) {
             // Documents that are already synced are skipped and are not counted in totalItems or
