@@ -241,12 +241,13 @@ public class UploadProfilePicTask {
             // The dialog is closed for every result, including null.
             if (dialog.isShowing())
                 dialog.dismiss();
-            // A null result gets no alert and no callback here.
+            // A null result, from a failed request or an unreadable reply, gets the "interrupted"
+            // alert through uploadError.
             if (s != null) {
                 try {
                     JSONObject jObj = new JSONObject(s);
-                    // getBoolean throws JSONException when "flag" is missing or not a boolean.
-                    // That exception is only logged. When flag is false, the server's "message" is
+                    // getBoolean throws JSONException when "flag" is missing or not a boolean, and
+                    // that ends in uploadError too. When flag is false, the server's "message" is
                     // shown as a toast.
                     if (jObj.getBoolean("flag")) {
                         onApiCalled.onSuccess(jObj.toString());
@@ -255,7 +256,10 @@ public class UploadProfilePicTask {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    uploadError();
                 }
+            } else {
+                uploadError();
             }
         }
 
