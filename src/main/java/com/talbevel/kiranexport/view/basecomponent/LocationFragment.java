@@ -107,9 +107,10 @@ public class LocationFragment extends BaseFragment {
             try {
                 JSONObject obj = array.getJSONObject(i);
                 LocationRowModel infoModel = new LocationRowModel();
-                // Only the first letter is uppercased, so "india" becomes "India". The name must
-                // have at least one character for charAt(0).
-                infoModel.setName((JSONData.getString(obj, "name").toUpperCase()).charAt(0) +JSONData.getString(obj, "name").substring(1));
+                // Only the first letter is uppercased, so "india" becomes "India". An empty or
+                // missing name stays empty.
+                String name = JSONData.getString(obj, "name");
+                infoModel.setName(name.isEmpty() ? name : name.toUpperCase().charAt(0) + name.substring(1));
                 infoModel.setId(JSONData.getString(obj, "_id"));
                 infoModel.setRegion_id(JSONData.getString(obj, "region_id"));
                 diamondInfoList.add(infoModel);
